@@ -1,0 +1,5 @@
+package com.weldedex.imageloader;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

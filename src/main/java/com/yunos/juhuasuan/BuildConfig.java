@@ -1,0 +1,5 @@
+package com.yunos.juhuasuan;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,765 @@
+package com.yunos.taobaotv.childlock;
+
+public final class R {
+
+    public static final class anim {
+        /** Animation representing the {@link AlertDialog} enter transition. */
+        public static final int tui_alert_dialog_enter = 0x7f040013;
+        /** Animation representing the {@link AlertDialog} exit transition. */
+        public static final int tui_alert_dialog_exit = 0x7f040014;
+    }
+
+    public static final class attr {
+        public static final int alertDialogButtonGroupStyle = 0x7f010023;
+        public static final int alertDialogCenterButtons = 0x7f010024;
+        /** Reference to a style for the default alert dialog window.
+         */
+        public static final int alertDialogStyle = 0x7f010022;
+        /** Reference to a theme that should be used to inflate the contents of
+        all alert dialog windows.
+         */
+        public static final int alertDialogTheme = 0x7f010025;
+        /** 动画时长
+         */
+        public static final int animDuraction = 0x7f010027;
+        public static final int auto_hide = 0x7f010035;
+        public static final int border_color = 0x7f010038;
+        public static final int border_width = 0x7f010037;
+        public static final int bottomBright = 0x7f010018;
+        public static final int bottomDark = 0x7f010014;
+        public static final int bottomMedium = 0x7f010019;
+        public static final int centerBright = 0x7f010017;
+        public static final int centerDark = 0x7f010013;
+        public static final int centerMedium = 0x7f01001a;
+        public static final int corner_radius = 0x7f010036;
+        public static final int cornerRadius = 0x7f010034;
+        /** 浮层高度
+         */
+        public static final int floatHeight = 0x7f01002a;
+        public static final int floatMarginBottom = 0x7f01002e;
+        public static final int floatMarginLeft = 0x7f01002b;
+        public static final int floatMarginRight = 0x7f01002d;
+        public static final int floatMarginTop = 0x7f01002c;
+        public static final int floatPaddingBottom = 0x7f010032;
+        /** 浮层左内边距
+         */
+        public static final int floatPaddingLeft = 0x7f01002f;
+        /** 浮层右内边距
+         */
+        public static final int floatPaddingRight = 0x7f010031;
+        public static final int floatPaddingTop = 0x7f010030;
+        /** 浮层宽度
+         */
+        public static final int floatWidth = 0x7f010029;
+        public static final int fullBright = 0x7f010015;
+        public static final int fullDark = 0x7f010011;
+        public static final int horizontalProgressLayout = 0x7f010021;
+        public static final int layout = 0x7f01001b;
+        public static final int listItemLayout = 0x7f01001f;
+        public static final int listLayout = 0x7f01001c;
+        public static final int mutate_background = 0x7f010039;
+        public static final int multiChoiceItemLayout = 0x7f01001d;
+        public static final int oval = 0x7f01003a;
+        public static final int progressLayout = 0x7f010020;
+        /** 缩放对齐方式
+         */
+        public static final int scaleAlign = 0x7f010026;
+        public static final int singleChoiceItemLayout = 0x7f01001e;
+        public static final int src = 0x7f010033;
+        public static final int topBright = 0x7f010016;
+        public static final int topDark = 0x7f010012;
+        /** 最小顶部间距
+         */
+        public static final int topSpace = 0x7f010028;
+    }
+
+    public static final class bool {
+        public static final int isDebug = 0x7f0e0000;
+    }
+
+    public static final class color {
+        public static final int bs_cl_color_thirty_trans = 0x7f090172;
+        public static final int meida_loading_shadow_color = 0x7f0900c5;
+        public static final int text_color_white = 0x7f0900bb;
+        public static final int transparent = 0x7f090085;
+        /** 对话框背景色
+         */
+        public static final int tui_color_dialog_mask = 0x7f0900c8;
+        public static final int tui_color_divider_listview = 0x7f0900c6;
+        public static final int tui_color_progressbar = 0x7f0900c7;
+        public static final int tui_color_search_gray = 0x7f0900c0;
+        public static final int tui_color_search_selected = 0x7f0900c1;
+        public static final int tui_color_search_shadow = 0x7f0900c2;
+        public static final int tui_text_color_black = 0x7f0900c3;
+        /** 默认浅灰色
+         */
+        public static final int tui_text_color_grey = 0x7f0900bc;
+        /** 默认灰色
+         */
+        public static final int tui_text_color_grey_2 = 0x7f0900be;
+        /** 默认橙色
+         */
+        public static final int tui_text_color_orange = 0x7f0900bf;
+        /** 默认白色
+         */
+        public static final int tui_text_color_white = 0x7f0900bd;
+        public static final int tui_text_shadow_color_blue = 0x7f0900c4;
+    }
+
+    public static final class dimen {
+        /** 默认水平间距
+         */
+        public static final int activity_horizontal_margin = 0x7f0a0056;
+        /** 默认上下边距
+         */
+        public static final int activity_vertical_margin = 0x7f0a01d1;
+        public static final int alert_dialog_back_margin_left = 0x7f0a01de;
+        public static final int alert_dialog_btn_container_height = 0x7f0a01df;
+        public static final int alert_dialog_btn_container_padding_b = 0x7f0a01e1;
+        public static final int alert_dialog_btn_container_padding_t = 0x7f0a01e0;
+        public static final int alert_dialog_btn_height = 0x7f0a01dc;
+        public static final int alert_dialog_btn_margin_top_1 = 0x7f0a01d9;
+        public static final int alert_dialog_btn_margin_top_2 = 0x7f0a01da;
+        public static final int alert_dialog_btn_top_padding = 0x7f0a01dd;
+        public static final int alert_dialog_btn_width = 0x7f0a01db;
+        public static final int alert_dialog_button_panel_maxWidth = 0x7f0a01f3;
+        public static final int alert_dialog_button_panel_minWidth = 0x7f0a01f2;
+        public static final int alert_dialog_content_panel_minHeight = 0x7f0a01f0;
+        public static final int alert_dialog_leftSpacer_height = 0x7f0a01f1;
+        public static final int alert_dialog_msg_back_text_size = 0x7f0a0055;
+        public static final int alert_dialog_msg_btn_text_size = 0x7f0a0054;
+        public static final int alert_dialog_msg_text_size = 0x7f0a0053;
+        public static final int alert_dialog_padding_1 = 0x7f0a01e3;
+        public static final int alert_dialog_padding_10 = 0x7f0a01eb;
+        public static final int alert_dialog_padding_12 = 0x7f0a01ec;
+        public static final int alert_dialog_padding_14 = 0x7f0a01ed;
+        public static final int alert_dialog_padding_2 = 0x7f0a01e4;
+        public static final int alert_dialog_padding_3 = 0x7f0a01e5;
+        public static final int alert_dialog_padding_4 = 0x7f0a01e6;
+        public static final int alert_dialog_padding_5 = 0x7f0a01e7;
+        public static final int alert_dialog_padding_5_ = 0x7f0a01e2;
+        public static final int alert_dialog_padding_6 = 0x7f0a01e8;
+        public static final int alert_dialog_padding_8 = 0x7f0a01e9;
+        public static final int alert_dialog_padding_9 = 0x7f0a01ea;
+        public static final int alert_dialog_parent_panel_minWidth = 0x7f0a01ee;
+        public static final int alert_dialog_title_text_size = 0x7f0a0052;
+        public static final int alert_dialog_top_margin_bottom = 0x7f0a01d8;
+        public static final int alert_dialog_top_margin_top = 0x7f0a01d7;
+        public static final int alert_dialog_top_panel_minWidth = 0x7f0a01ef;
+        public static final int bs_cl_dialog_button_height = 0x7f0a03d0;
+        public static final int bs_cl_dialog_button_textsize = 0x7f0a03d1;
+        public static final int bs_cl_dialog_height = 0x7f0a03cc;
+        public static final int bs_cl_dialog_network_button_height = 0x7f0a03bf;
+        public static final int bs_cl_dialog_network_button_margin_left = 0x7f0a03c0;
+        public static final int bs_cl_dialog_network_button_margin_right = 0x7f0a03c1;
+        public static final int bs_cl_dialog_network_button_textsize = 0x7f0a03c2;
+        public static final int bs_cl_dialog_network_button_width = 0x7f0a03be;
+        public static final int bs_cl_dialog_network_content_padding_bottom = 0x7f0a03b6;
+        public static final int bs_cl_dialog_network_content_padding_left = 0x7f0a03b4;
+        public static final int bs_cl_dialog_network_content_padding_right = 0x7f0a03b5;
+        public static final int bs_cl_dialog_network_content_padding_top = 0x7f0a03b3;
+        public static final int bs_cl_dialog_network_divider_line_height = 0x7f0a03bb;
+        public static final int bs_cl_dialog_network_divider_line_padding_left = 0x7f0a03bc;
+        public static final int bs_cl_dialog_network_divider_line_padding_right = 0x7f0a03bd;
+        public static final int bs_cl_dialog_network_height = 0x7f0a03b2;
+        public static final int bs_cl_dialog_network_imageview_margin = 0x7f0a03b7;
+        public static final int bs_cl_dialog_network_textview_padding = 0x7f0a03b9;
+        public static final int bs_cl_dialog_network_textview_textsize = 0x7f0a03ba;
+        public static final int bs_cl_dialog_network_textview_width = 0x7f0a03b8;
+        public static final int bs_cl_dialog_network_width = 0x7f0a03b1;
+        public static final int bs_cl_dialog_title_margintop = 0x7f0a03cf;
+        public static final int bs_cl_dialog_title_textsize = 0x7f0a03ce;
+        public static final int bs_cl_dialog_title_width = 0x7f0a03cd;
+        public static final int bs_cl_dialog_validate_button_height = 0x7f0a03c9;
+        public static final int bs_cl_dialog_validate_button_textsize = 0x7f0a03ca;
+        public static final int bs_cl_dialog_validate_height = 0x7f0a03c4;
+        public static final int bs_cl_dialog_validate_title_marginbottom = 0x7f0a03c8;
+        public static final int bs_cl_dialog_validate_title_margintop = 0x7f0a03c7;
+        public static final int bs_cl_dialog_validate_title_textsize = 0x7f0a03c6;
+        public static final int bs_cl_dialog_validate_title_width = 0x7f0a03c5;
+        public static final int bs_cl_dialog_validate_width = 0x7f0a03c3;
+        public static final int bs_cl_dialog_width = 0x7f0a03cb;
+        public static final int bs_cl_grid_item_height = 0x7f0a0415;
+        public static final int bs_cl_grid_item_icon_height = 0x7f0a0418;
+        public static final int bs_cl_grid_item_icon_marginbottom = 0x7f0a0420;
+        public static final int bs_cl_grid_item_icon_marginleft = 0x7f0a0421;
+        public static final int bs_cl_grid_item_icon_marginright = 0x7f0a0422;
+        public static final int bs_cl_grid_item_icon_margintop = 0x7f0a041f;
+        public static final int bs_cl_grid_item_icon_width = 0x7f0a0419;
+        public static final int bs_cl_grid_item_text_delete_textsize = 0x7f0a041e;
+        public static final int bs_cl_grid_item_text_height = 0x7f0a0416;
+        public static final int bs_cl_grid_item_text_margin = 0x7f0a041a;
+        public static final int bs_cl_grid_item_text_marginbottom = 0x7f0a041c;
+        public static final int bs_cl_grid_item_text_margintop = 0x7f0a041b;
+        public static final int bs_cl_grid_item_text_textsize = 0x7f0a041d;
+        public static final int bs_cl_grid_item_text_width = 0x7f0a0417;
+        public static final int bs_cl_grid_item_width = 0x7f0a0414;
+        public static final int bs_cl_main_activity_top = 0x7f0a03ab;
+        public static final int bs_cl_main_bottom_line_height = 0x7f0a042d;
+        public static final int bs_cl_main_bottom_line_width = 0x7f0a042c;
+        public static final int bs_cl_main_childlock_lay_height = 0x7f0a03e5;
+        public static final int bs_cl_main_childlock_lay_padding_bottom = 0x7f0a03e8;
+        public static final int bs_cl_main_childlock_lay_padding_left = 0x7f0a03e7;
+        public static final int bs_cl_main_childlock_lay_padding_right = 0x7f0a03e9;
+        public static final int bs_cl_main_childlock_lay_padding_top = 0x7f0a03e6;
+        public static final int bs_cl_main_childlock_lay_width = 0x7f0a03e4;
+        public static final int bs_cl_main_divider_view_height = 0x7f0a03ee;
+        public static final int bs_cl_main_item_padding_left = 0x7f0a03eb;
+        public static final int bs_cl_main_item_padding_right = 0x7f0a03ec;
+        public static final int bs_cl_main_item_text_height = 0x7f0a03ea;
+        public static final int bs_cl_main_item_textsize = 0x7f0a03ed;
+        public static final int bs_cl_main_text_tip_margin_bottom = 0x7f0a03e1;
+        public static final int bs_cl_main_text_tip_margin_left = 0x7f0a03e3;
+        public static final int bs_cl_main_text_tip_margin_top = 0x7f0a03e0;
+        public static final int bs_cl_main_text_tip_textsize = 0x7f0a03e2;
+        public static final int bs_cl_main_text_tip_width = 0x7f0a03df;
+        public static final int bs_cl_passwd_btn_margin_botton = 0x7f0a0427;
+        public static final int bs_cl_passwd_btn_margin_top = 0x7f0a0426;
+        public static final int bs_cl_passwd_btn_width = 0x7f0a0425;
+        public static final int bs_cl_passwd_linear_btn_margin_top = 0x7f0a0424;
+        public static final int bs_cl_passwd_linear_btn_width = 0x7f0a0423;
+        public static final int bs_cl_retrieve_account_text_margin_left = 0x7f0a03ef;
+        public static final int bs_cl_retrieve_account_text_margin_top = 0x7f0a03f0;
+        public static final int bs_cl_retrieve_account_text_textsize = 0x7f0a03f1;
+        public static final int bs_cl_retrieve_btn_margin_top = 0x7f0a03f5;
+        public static final int bs_cl_retrieve_childlock_input_textsize = 0x7f0a03f7;
+        public static final int bs_cl_retrieve_childlock_input_width = 0x7f0a03f6;
+        public static final int bs_cl_retrieve_childlock_lay_margin_left = 0x7f0a03f2;
+        public static final int bs_cl_retrieve_childlock_lay_margin_right = 0x7f0a03f3;
+        public static final int bs_cl_retrieve_childlock_lay_margin_top = 0x7f0a03f4;
+        public static final int bs_cl_retrieve_confirm_btn_padding = 0x7f0a03fa;
+        public static final int bs_cl_retrieve_confirm_btn_paddingtop = 0x7f0a03f9;
+        public static final int bs_cl_retrieve_confirm_btn_textsize = 0x7f0a03fb;
+        public static final int bs_cl_retrieve_confirm_btn_width = 0x7f0a03f8;
+        public static final int bs_cl_retrieve_error_text_height = 0x7f0a03fc;
+        public static final int bs_cl_retrieve_error_text_margin_left = 0x7f0a03fe;
+        public static final int bs_cl_retrieve_error_text_margin_top = 0x7f0a03ff;
+        public static final int bs_cl_retrieve_error_text_padding_left = 0x7f0a0400;
+        public static final int bs_cl_retrieve_error_text_textsize = 0x7f0a0401;
+        public static final int bs_cl_retrieve_error_text_width = 0x7f0a03fd;
+        public static final int bs_cl_set_dialog_linear_margin_top = 0x7f0a0429;
+        public static final int bs_cl_set_dialog_linear_width = 0x7f0a0428;
+        public static final int bs_cl_set_dialog_positve_btn_margin_top = 0x7f0a042b;
+        public static final int bs_cl_set_dialog_positve_btn_width = 0x7f0a042a;
+        public static final int bs_cl_text_size_2 = 0x7f0a03ac;
+        public static final int bs_cl_title_bar_back_btn_padding_left = 0x7f0a03da;
+        public static final int bs_cl_title_bar_childlock_title_margin_top = 0x7f0a03dc;
+        public static final int bs_cl_title_bar_childlock_title_padding_left = 0x7f0a03dd;
+        public static final int bs_cl_title_bar_childlock_title_textsize = 0x7f0a03de;
+        public static final int bs_cl_title_bar_childlock_title_width = 0x7f0a03db;
+        public static final int bs_cl_title_bar_height = 0x7f0a03d9;
+        public static final int bs_cl_toast_height = 0x7f0a03d2;
+        public static final int bs_cl_toast_padding_buttom = 0x7f0a03d6;
+        public static final int bs_cl_toast_padding_left = 0x7f0a03d3;
+        public static final int bs_cl_toast_padding_right = 0x7f0a03d5;
+        public static final int bs_cl_toast_padding_top = 0x7f0a03d4;
+        public static final int bs_cl_toast_text_margin = 0x7f0a03d7;
+        public static final int bs_cl_toast_text_textsize = 0x7f0a03d8;
+        public static final int bs_cl_top_clock_mright = 0x7f0a03ad;
+        public static final int bs_cl_top_wifi_mright = 0x7f0a03ae;
+        public static final int bs_cl_top_wifi_w = 0x7f0a03af;
+        public static final int bs_cl_toplay_mtop = 0x7f0a03b0;
+        public static final int bs_cl_validate_et_key_height = 0x7f0a0407;
+        public static final int bs_cl_validate_ime_grid_heigt = 0x7f0a0408;
+        public static final int bs_cl_validate_ime_grid_horizontal_space = 0x7f0a0413;
+        public static final int bs_cl_validate_ime_grid_margin = 0x7f0a040a;
+        public static final int bs_cl_validate_ime_grid_marginbottom = 0x7f0a040c;
+        public static final int bs_cl_validate_ime_grid_margintop = 0x7f0a040b;
+        public static final int bs_cl_validate_ime_grid_padding = 0x7f0a0409;
+        public static final int bs_cl_validate_keyboard_height = 0x7f0a0406;
+        public static final int bs_cl_validate_keyboard_marginbottom = 0x7f0a0404;
+        public static final int bs_cl_validate_keyboard_margintop = 0x7f0a0403;
+        public static final int bs_cl_validate_keyboard_padding_top = 0x7f0a0405;
+        public static final int bs_cl_validate_passwd_edit_margin_left = 0x7f0a0411;
+        public static final int bs_cl_validate_passwd_edit_margin_right = 0x7f0a0412;
+        public static final int bs_cl_validate_passwd_edittext_height = 0x7f0a040e;
+        public static final int bs_cl_validate_passwd_edittext_margin_right = 0x7f0a040f;
+        public static final int bs_cl_validate_passwd_edittext_textsize = 0x7f0a0410;
+        public static final int bs_cl_validate_passwd_edittext_width = 0x7f0a040d;
+        public static final int bs_cl_validate_width = 0x7f0a0402;
+        public static final int default_corner = 0x7f0a022d;
+        public static final int home_video_error_big_height = 0x7f0a022b;
+        public static final int home_video_error_big_marginBottom = 0x7f0a022c;
+        public static final int home_video_error_big_width = 0x7f0a022a;
+        public static final int home_video_error_small_height = 0x7f0a0228;
+        public static final int home_video_error_small_marginBottom = 0x7f0a0229;
+        public static final int home_video_error_small_width = 0x7f0a0227;
+        public static final int media_clock_height = 0x7f0a01fe;
+        public static final int media_clock_marginRight = 0x7f0a0202;
+        public static final int media_clock_marginTop = 0x7f0a0201;
+        public static final int media_clock_paddingLeft = 0x7f0a01ff;
+        public static final int media_clock_paddingTop = 0x7f0a0200;
+        public static final int media_clock_textSize = 0x7f0a0203;
+        public static final int media_clock_width = 0x7f0a01fd;
+        public static final int media_control_height = 0x7f0a020c;
+        public static final int media_definition_marginLeft = 0x7f0a01fb;
+        public static final int media_definition_marginTop = 0x7f0a01fc;
+        public static final int media_dolby_height = 0x7f0a0209;
+        public static final int media_dolby_marginRight = 0x7f0a020a;
+        public static final int media_dolby_marginTop = 0x7f0a020b;
+        public static final int media_dolby_width = 0x7f0a0208;
+        public static final int media_error_width = 0x7f0a0226;
+        public static final int media_loading_percent_marginBottom = 0x7f0a0220;
+        public static final int media_loading_percent_marginRight = 0x7f0a0221;
+        public static final int media_loading_percent_width = 0x7f0a021b;
+        public static final int media_loading_progress_height = 0x7f0a021a;
+        public static final int media_loading_progress_marginBottom = 0x7f0a021f;
+        public static final int media_loading_progress_width = 0x7f0a0219;
+        public static final int media_loading_speed_textSize = 0x7f0a021e;
+        public static final int media_loading_textHeight = 0x7f0a021d;
+        public static final int media_loading_textSize = 0x7f0a021c;
+        public static final int media_loading_width = 0x7f0a0218;
+        public static final int media_pause_height = 0x7f0a0223;
+        public static final int media_pause_small_height = 0x7f0a0225;
+        public static final int media_pause_small_width = 0x7f0a0224;
+        public static final int media_pause_width = 0x7f0a0222;
+        public static final int media_seekbar_height = 0x7f0a0214;
+        public static final int media_seekbar_marginBottom = 0x7f0a0217;
+        public static final int media_seekbar_marginLeft = 0x7f0a0215;
+        public static final int media_seekbar_marginRight = 0x7f0a0216;
+        public static final int media_time_current_marginLeft = 0x7f0a020e;
+        public static final int media_time_seek_height = 0x7f0a0211;
+        public static final int media_time_seek_marginBottom = 0x7f0a0213;
+        public static final int media_time_seek_paddingBottom = 0x7f0a0212;
+        public static final int media_time_seek_width = 0x7f0a0210;
+        public static final int media_time_textSize = 0x7f0a020d;
+        public static final int media_time_total_marginRight = 0x7f0a020f;
+        public static final int media_title_marginLeft = 0x7f0a01f8;
+        public static final int media_title_marginTop = 0x7f0a01f9;
+        public static final int media_title_textSize = 0x7f0a01fa;
+        public static final int media_title_width = 0x7f0a01f7;
+        public static final int media_top_height = 0x7f0a01f4;
+        public static final int media_toppause_marginLeft = 0x7f0a01f5;
+        public static final int media_toppause_marginTop = 0x7f0a01f6;
+        public static final int media_wifi_height = 0x7f0a0204;
+        public static final int media_wifi_marginRight = 0x7f0a0207;
+        public static final int media_wifi_marginTop = 0x7f0a0206;
+        public static final int media_wifi_width = 0x7f0a0205;
+        public static final int tui_text_size_1 = 0x7f0a01d2;
+        public static final int tui_text_size_2 = 0x7f0a01d3;
+        public static final int tui_text_size_3 = 0x7f0a01d4;
+        public static final int tui_text_size_4 = 0x7f0a01d5;
+        public static final int tui_text_size_5 = 0x7f0a01d6;
+    }
+
+    public static final class drawable {
+        public static final int alert_dialog_back_btn = 0x7f020000;
+        public static final int alert_dialog_btn_bg = 0x7f020001;
+        public static final int alert_dialog_btn_normal = 0x7f020002;
+        public static final int alert_dialog_btn_sel = 0x7f020003;
+        public static final int alert_dialog_single_btn_bg = 0x7f020004;
+        public static final int back_btn_bg = 0x7f020005;
+        public static final int bs_cl_btn_back_focus = 0x7f020054;
+        public static final int bs_cl_btn_back_normal = 0x7f020055;
+        public static final int bs_cl_childlock_bg = 0x7f020056;
+        public static final int bs_cl_childlock_bg2 = 0x7f020057;
+        public static final int bs_cl_childlock_line = 0x7f020058;
+        public static final int bs_cl_dialog_bg = 0x7f020059;
+        public static final int bs_cl_dialog_btn_pressed = 0x7f02005a;
+        public static final int bs_cl_dialog_button_bg = 0x7f02005b;
+        public static final int bs_cl_dialog_retrieve_passwd_selected = 0x7f02005c;
+        public static final int bs_cl_input_box_focus = 0x7f02005d;
+        public static final int bs_cl_keyboard_clear = 0x7f02005e;
+        public static final int bs_cl_keyboard_delete = 0x7f02005f;
+        public static final int bs_cl_lock_dialog_bg = 0x7f020060;
+        public static final int bs_cl_popup_bg = 0x7f020061;
+        public static final int bs_cl_poster_card_select_circle = 0x7f020062;
+        public static final int bs_cl_retrieve_bg_focus = 0x7f020063;
+        public static final int bs_cl_retrieve_bg_normal = 0x7f020064;
+        public static final int bs_cl_retrieve_button_focus = 0x7f020065;
+        public static final int bs_cl_retrieve_button_normal = 0x7f020066;
+        public static final int bs_cl_titlebar_bg = 0x7f020067;
+        public static final int bs_cl_toast_left_img = 0x7f020068;
+        public static final int bs_cl_tui_ic_ethernet_normal = 0x7f020069;
+        public static final int bs_cl_tui_ic_wlan_normal = 0x7f02006a;
+        public static final int bs_cl_tui_ic_wlandisable_normal = 0x7f02006b;
+        public static final int bs_cl_tui_ic_wlanexception_normal = 0x7f02006c;
+        public static final int bs_cl_tui_sys_wifi_signal_1 = 0x7f02006d;
+        public static final int bs_cl_tui_sys_wifi_signal_2 = 0x7f02006e;
+        public static final int bs_cl_tui_sys_wifi_signal_3 = 0x7f02006f;
+        public static final int bs_cl_tui_sys_wifi_signal_4 = 0x7f020070;
+        public static final int bs_cl_validate_bg = 0x7f020071;
+        public static final int bs_cl_validate_error_dialog_bg = 0x7f020072;
+        public static final int bs_cl_validate_num_bg_focus = 0x7f020073;
+        public static final int bs_cl_validate_password_error = 0x7f020074;
+        public static final int bs_cl_validate_password_normal = 0x7f020075;
+        public static final int bs_cl_yunos_icon = 0x7f020076;
+        public static final int d_tip_3d = 0x7f0200a8;
+        public static final int d_tip_chaoqing = 0x7f0200a9;
+        public static final int d_tip_dubi = 0x7f0200aa;
+        public static final int d_tip_gaoqing = 0x7f0200ab;
+        public static final int d_tip_jiqing = 0x7f0200ac;
+        public static final int d_tip_liuchang = 0x7f0200ad;
+        public static final int d_tip_qingxi = 0x7f0200ae;
+        public static final int dialog_bg = 0x7f0200af;
+        public static final int dialog_btn_bg = 0x7f0200b0;
+        public static final int dialog_text_color = 0x7f0200b1;
+        public static final int dialog_validate_btn_bg = 0x7f0200b2;
+        public static final int dolby = 0x7f0200b4;
+        public static final int dolby_plus = 0x7f0200b5;
+        public static final int drawable_transparent = 0x7f0203e2;
+        public static final int dts = 0x7f0200b6;
+        public static final int dvb_bg_downshadow = 0x7f0200b7;
+        public static final int dvb_bg_timenow = 0x7f0200b8;
+        public static final int dvb_bg_topshadow = 0x7f0200b9;
+        public static final int dvb_icon_pause = 0x7f0200ba;
+        public static final int dvb_icon_puqing = 0x7f0200bb;
+        public static final int dvb_load_bg01 = 0x7f0200bc;
+        public static final int dvb_load_bg02 = 0x7f0200bd;
+        public static final int dvb_load_bg03 = 0x7f0200be;
+        public static final int edittext_bg = 0x7f0200bf;
+        public static final int ic_launcher = 0x7f0200c1;
+        public static final int icon_play = 0x7f0200c4;
+        public static final int icon_play_small = 0x7f0200c5;
+        public static final int ime_keyboard_key_bg = 0x7f0200c6;
+        public static final int loading_point = 0x7f0201bc;
+        public static final int retrieve_edittext_bg = 0x7f0201e1;
+        public static final int retrieve_passwd_confirmbtn = 0x7f0201e2;
+        public static final int seekbar_bg = 0x7f0201e3;
+        public static final int seekbar_progress = 0x7f0201e4;
+        public static final int seekbar_secondprogress = 0x7f0201e5;
+        public static final int statusbar_icon_bluetooth_actived = 0x7f0201e6;
+        public static final int statusbar_icon_bluetooth_normal = 0x7f0201e7;
+        public static final int tui_ic_ethernet_normal = 0x7f0201e8;
+        public static final int tui_ic_ethernetexception = 0x7f0201e9;
+        public static final int tui_ic_wlanexception_normal = 0x7f0201ea;
+        public static final int tui_sys_wifi_signal_1 = 0x7f0201eb;
+        public static final int tui_sys_wifi_signal_2 = 0x7f0201ec;
+        public static final int tui_sys_wifi_signal_3 = 0x7f0201ed;
+        public static final int tui_sys_wifi_signal_4 = 0x7f0201ee;
+        public static final int video_error_big = 0x7f0201ef;
+        public static final int video_error_small = 0x7f0201f0;
+        /** WiFi display图标
+         */
+        public static final int wifi_display = 0x7f0201f1;
+    }
+
+    public static final class id {
+        public static final int BOTTOM_CENTER = 0x7f0c0002;
+        public static final int BOTTOM_LEFT = 0x7f0c0003;
+        public static final int BOTTOM_RIGHT = 0x7f0c0004;
+        public static final int account_text = 0x7f0c009f;
+        /** Menu Action 设置项
+         */
+        public static final int action_settings = 0x7f0c03bd;
+        public static final int alertTitle = 0x7f0c0013;
+        public static final int alert_dialog_layout = 0x7f0c000e;
+        public static final int back_btn = 0x7f0c00a7;
+        public static final int button1 = 0x7f0c001d;
+        public static final int button2 = 0x7f0c001f;
+        public static final int button3 = 0x7f0c001e;
+        public static final int buttonContainer = 0x7f0c001b;
+        public static final int buttonContainerScroller = 0x7f0c001a;
+        public static final int buttonPanel = 0x7f0c0019;
+        public static final int channel_lay = 0x7f0c00a8;
+        public static final int childlock_input = 0x7f0c00a0;
+        public static final int childlock_lay = 0x7f0c009b;
+        public static final int childlock_title = 0x7f0c009a;
+        public static final int confirm_btn = 0x7f0c00a2;
+        public static final int content = 0x7f0c00b3;
+        public static final int contentPanel = 0x7f0c0014;
+        public static final int custom = 0x7f0c0018;
+        public static final int customPanel = 0x7f0c0017;
+        public static final int digitalClock = 0x7f0c00b1;
+        public static final int divider_view = 0x7f0c00ac;
+        public static final int dolby_image = 0x7f0c0231;
+        public static final int error_text = 0x7f0c00a1;
+        public static final int et_key = 0x7f0c00a5;
+        public static final int firstET = 0x7f0c00ad;
+        public static final int fourthET = 0x7f0c00b0;
+        public static final int icon = 0x7f0c0012;
+        public static final int ime_grid = 0x7f0c00a6;
+        public static final int ime_icon = 0x7f0c00aa;
+        public static final int ime_text_num = 0x7f0c00a9;
+        public static final int layout_control_wrap = 0x7f0c01a9;
+        public static final int layout_top = 0x7f0c022e;
+        public static final int leftSpacer = 0x7f0c001c;
+        public static final int listcontent = 0x7f0c00ab;
+        public static final int loading_process_dialog_progressBar = 0x7f0c0225;
+        public static final int main = 0x7f0c0099;
+        public static final int main_seekbar = 0x7f0c01ac;
+        public static final int media_center = 0x7f0c0223;
+        public static final int media_error_img_big = 0x7f0c022a;
+        public static final int media_error_img_small = 0x7f0c0229;
+        public static final int message = 0x7f0c0016;
+        public static final int negativeButton = 0x7f0c00b5;
+        public static final int parentPanel = 0x7f0c000f;
+        public static final int positiveButton = 0x7f0c00b4;
+        public static final int rightSpacer = 0x7f0c0020;
+        public static final int scrollView = 0x7f0c0015;
+        public static final int secondET = 0x7f0c00ae;
+        public static final int select_dialog_listview = 0x7f0c003b;
+        public static final int set_text = 0x7f0c009d;
+        public static final int shutdown_text = 0x7f0c009c;
+        public static final int thirdET = 0x7f0c00af;
+        public static final int tip = 0x7f0c009e;
+        public static final int title_template = 0x7f0c0011;
+        public static final int title_tv = 0x7f0c00a4;
+        public static final int toast_image = 0x7f0c00b7;
+        public static final int toast_layout = 0x7f0c00b6;
+        public static final int toast_text = 0x7f0c00b8;
+        public static final int topPanel = 0x7f0c0010;
+        public static final int tv_time_current = 0x7f0c01ab;
+        public static final int tv_time_seek = 0x7f0c0232;
+        public static final int tv_time_total = 0x7f0c01ad;
+        public static final int txt_error_msg = 0x7f0c022b;
+        public static final int txt_networkspeed = 0x7f0c0227;
+        public static final int txt_percent = 0x7f0c0226;
+        public static final int validate_root = 0x7f0c00a3;
+        public static final int video_definition = 0x7f0c0230;
+        public static final int video_title = 0x7f0c022f;
+        public static final int view_error = 0x7f0c0228;
+        public static final int view_loading = 0x7f0c0224;
+        public static final int view_pause = 0x7f0c022c;
+        public static final int view_pause_small = 0x7f0c022d;
+        public static final int wifi_image = 0x7f0c00b2;
+    }
+
+    public static final class integer {
+        public static final int tui_config_activityDefaultDur = 0x7f0b0002;
+        public static final int tui_config_alertDialogDefaultDur = 0x7f0b0000;
+        public static final int tui_config_fragmentDefaultDur = 0x7f0b0001;
+        public static final int tui_config_taskDefaultDur = 0x7f0b0005;
+        public static final int tui_config_taskDelayDur = 0x7f0b0004;
+        /** 短时长
+         */
+        public static final int tui_config_taskShortDur = 0x7f0b0003;
+        /** 统一定义动画默认时间
+         */
+        public static final int tui_config_animation_duration = 0x7f0b0006;
+        public static final int tui_config_animation_short_duration = 0x7f0b0007;
+    }
+
+    public static final class layout {
+        public static final int alert_dialog = 0x7f030000;
+        public static final int alert_dialog_button = 0x7f030001;
+        public static final int bs_cl_activity_main = 0x7f030026;
+        public static final int bs_cl_activity_retrieve = 0x7f030027;
+        public static final int bs_cl_activity_validatelock = 0x7f030028;
+        public static final int bs_cl_childlock_titlebar = 0x7f030029;
+        public static final int bs_cl_ime_grid_item = 0x7f03002a;
+        public static final int bs_cl_list_data = 0x7f03002b;
+        public static final int bs_cl_passwd_editext = 0x7f03002c;
+        public static final int bs_cl_select_dialog = 0x7f03002d;
+        public static final int bs_cl_select_dialog_item = 0x7f03002e;
+        public static final int bs_cl_select_dialog_multichoice = 0x7f03002f;
+        public static final int bs_cl_select_dialog_singlechoice = 0x7f030030;
+        public static final int bs_cl_top = 0x7f030031;
+        public static final int bs_cl_tv_network_dialog = 0x7f030032;
+        public static final int bs_cl_tv_passwd_dialog = 0x7f030033;
+        public static final int bs_cl_tv_setlock_dialog = 0x7f030034;
+        public static final int bs_cl_tv_toast_layout = 0x7f030035;
+        public static final int bs_cl_tv_validate_dialog = 0x7f030036;
+        public static final int glass_alert_dialog = 0x7f030055;
+        public static final int main = 0x7f030088;
+        public static final int media_center = 0x7f030089;
+        public static final int media_controller = 0x7f03008a;
+        public static final int select_dialog = 0x7f03009e;
+        public static final int select_dialog_item = 0x7f03009f;
+        public static final int select_dialog_multichoice = 0x7f0300a0;
+        public static final int select_dialog_singlechoice = 0x7f0300a1;
+    }
+
+    public static final class menu {
+        public static final int main = 0x7f0f0001;
+    }
+
+    public static final class raw {
+        public static final int progress_curve_file_fq_l = 0x7f060001;
+        public static final int progress_curve_file_h_l = 0x7f060002;
+        public static final int progress_curve_file_m_l = 0x7f060003;
+        public static final int progress_curve_file_q_l = 0x7f060004;
+    }
+
+    public static final class style {
+        /** 通用文本按钮样式
+         */
+        public static final int AlertDialogButton = 0x7f08004c;
+        /** 默认动画样式集合
+         */
+        public static final int Animation = 0x7f080022;
+        public static final int Animation_Ali = 0x7f080023;
+        public static final int Animation_Ali_TV = 0x7f080024;
+        /** AlertDialog专用风格
+         */
+        public static final int Animation_Ali_TV_AlertDialog = 0x7f080025;
+        public static final int AppBaseTheme = 0x7f080000;
+
+        /** Application theme.
+         */
+        public static final int AppTheme = 0x7f080001;
+        public static final int Dialog = 0x7f080084;
+        /** TV AlertDialog根风格
+         */
+        public static final int Theme_Ali_TV_Dialog_Alert = 0x7f080026;
+        public static final int bs_cl_ChildlockTextShadow = 0x7f080083;
+        public static final int bs_cl_DialogText = 0x7f08007f;
+        public static final int bs_cl_DialogText_Title = 0x7f080082;
+        public static final int bs_cl_ValidateErrorDialog = 0x7f080081;
+        public static final int bs_cl_childlock = 0x7f08007c;
+        public static final int bs_cl_childlock_global = 0x7f08007d;
+        public static final int bs_cl_myFrostedGlassDialog = 0x7f08007e;
+        public static final int bs_cl_retrieveTheme = 0x7f080080;
+    }
+
+    public static final class string {
+        public static final int ERROR_ACTIVATE_FAILED = 0x7f07000d;
+        public static final int ERROR_ACTIVATE_REPEAT = 0x7f07000c;
+        public static final int ERROR_ALREADY_ACTIVATED = 0x7f070009;
+        public static final int ERROR_DEVICEID_NULL = 0x7f070011;
+        public static final int ERROR_DEVICE_NOT_EXIST = 0x7f07000e;
+        public static final int ERROR_DEVICE_PUBLIC_KEY_NOT_EXIST = 0x7f07000b;
+        public static final int ERROR_HTTP_RETRY = 0x7f070015;
+        public static final int ERROR_HTTP_TIMEOUT = 0x7f070013;
+        public static final int ERROR_NO_DEVICE = 0x7f070008;
+        public static final int ERROR_PARAM_ERROR = 0x7f070014;
+        public static final int ERROR_REGISTER_FAILED = 0x7f07000a;
+        public static final int ERROR_ROMVENDOR_NULL = 0x7f070010;
+        public static final int ERROR_UUID_CREATE_FAILED = 0x7f070004;
+        public static final int ERROR_UUID_INVALID = 0x7f070007;
+        public static final int ERROR_UUID_NOT_EXIST = 0x7f07000f;
+        public static final int ERROR_UUID_VERIFY_MD5 = 0x7f070006;
+        public static final int ERROR_UUID_VERIFY_SIGN = 0x7f070005;
+        public static final int ERROR_WIREDMAC_USED = 0x7f070012;
+        public static final int NO_ERROR = 0x7f070003;
+        public static final int action_settings = 0x7f070286;
+        public static final int app_name = 0x7f070002;
+        public static final int bs_cl_account_prefix = 0x7f070479;
+        public static final int bs_cl_change_passwd_success = 0x7f070488;
+        public static final int bs_cl_change_passwd_title = 0x7f07047b;
+        public static final int bs_cl_childlock_hasnot_set = 0x7f070482;
+        public static final int bs_cl_childlock_modify = 0x7f070483;
+        public static final int bs_cl_childlock_paswd_input_three_time = 0x7f07048d;
+        public static final int bs_cl_childlock_paswd_retrieve_back = 0x7f07048e;
+        public static final int bs_cl_childlock_paswd_try_agin = 0x7f07048f;
+        public static final int bs_cl_childlock_pswd = 0x7f070480;
+        public static final int bs_cl_childlock_pswd_retrieve = 0x7f07047f;
+        public static final int bs_cl_childlock_set = 0x7f07047d;
+        public static final int bs_cl_childlock_shutdown = 0x7f070481;
+        public static final int bs_cl_childlock_tip = 0x7f070486;
+        public static final int bs_cl_childlock_toast_close = 0x7f070484;
+        public static final int bs_cl_childlock_validate_passwd_error = 0x7f07047e;
+        public static final int bs_cl_clear = 0x7f070491;
+        public static final int bs_cl_confirm = 0x7f070492;
+        public static final int bs_cl_delete = 0x7f070490;
+        public static final int bs_cl_error_ioexcption = 0x7f070495;
+        public static final int bs_cl_error_network_HttpHostConnectException = 0x7f070499;
+        public static final int bs_cl_error_network_InterruptedIOException = 0x7f070498;
+        public static final int bs_cl_error_network_SocketException = 0x7f07049a;
+        public static final int bs_cl_error_network_UnknownHostException = 0x7f070497;
+        public static final int bs_cl_error_network_other = 0x7f07049b;
+        public static final int bs_cl_error_res_not_exist = 0x7f0704a2;
+        public static final int bs_cl_error_server_error = 0x7f07049c;
+        public static final int bs_cl_error_server_fail = 0x7f07049d;
+        public static final int bs_cl_error_server_invalid_params = 0x7f07049f;
+        public static final int bs_cl_error_server_no_api = 0x7f0704a0;
+        public static final int bs_cl_error_server_sys = 0x7f07049e;
+        public static final int bs_cl_error_server_unsupportrequestmethod = 0x7f0704a1;
+        public static final int bs_cl_error_unknow = 0x7f070493;
+        public static final int bs_cl_error_unsupportencoding = 0x7f070496;
+        public static final int bs_cl_error_urliliegal = 0x7f070494;
+        public static final int bs_cl_eyunos_login_account_freeze = 0x7f0704a6;
+        public static final int bs_cl_eyunos_login_account_frozen = 0x7f0704a7;
+        public static final int bs_cl_eyunos_login_fail = 0x7f0704a3;
+        public static final int bs_cl_eyunos_login_id_not_exist = 0x7f0704a8;
+        public static final int bs_cl_eyunos_login_passwd_error = 0x7f0704a4;
+        public static final int bs_cl_eyunos_login_success_but_not_open_yunos = 0x7f0704a5;
+        public static final int bs_cl_i_knew = 0x7f07048c;
+        public static final int bs_cl_input_account_pwsd = 0x7f07047c;
+        public static final int bs_cl_please_login_first = 0x7f0704ab;
+        public static final int bs_cl_please_login_go = 0x7f0704aa;
+        public static final int bs_cl_reuse_same_passwd_fail = 0x7f07048a;
+        public static final int bs_cl_set_lock_title = 0x7f07047a;
+        public static final int bs_cl_set_passwd_fail = 0x7f07048b;
+        public static final int bs_cl_set_passwd_success = 0x7f070489;
+        public static final int bs_cl_validate_account_passwd_fail_retry = 0x7f0704a9;
+        public static final int bs_cl_validate_title = 0x7f070487;
+        public static final int bs_cl_you_are_not_login = 0x7f0704ac;
+        public static final int bs_cl_you_sure_shutdown_lock = 0x7f070485;
+        public static final int buildId = 0x7f070389;
+        public static final int hello = 0x7f070001;
+        public static final int hello_world = 0x7f070287;
+        public static final int invalid_parameter = 0x7f07038d;
+        public static final int loading_speed = 0x7f070288;
+        public static final int media_custom_error_NETWORK_OTHER = 0x7f07028e;
+        public static final int media_custom_error_NO_AUTHORITY = 0x7f07028f;
+        public static final int media_custom_error_SEVER_CALLBACK_ERROR = 0x7f07028d;
+        public static final int media_custom_error_SEVER_ERROR = 0x7f07028c;
+        public static final int media_custom_error_bad_authentication = 0x7f07028a;
+        public static final int media_custom_error_no_video = 0x7f07028b;
+        public static final int media_error = 0x7f070289;
+        public static final int media_error_io = 0x7f070299;
+        public static final int media_error_malformed = 0x7f07029a;
+        public static final int media_error_server_died = 0x7f070291;
+        public static final int media_error_source = 0x7f070292;
+        public static final int media_error_source_401 = 0x7f070294;
+        public static final int media_error_source_403 = 0x7f070295;
+        public static final int media_error_source_404 = 0x7f070296;
+        public static final int media_error_source_408 = 0x7f070297;
+        public static final int media_error_source_4xx = 0x7f070293;
+        public static final int media_error_source_5XX = 0x7f070298;
+        public static final int media_error_time_out = 0x7f07029c;
+        public static final int media_error_unkonwn = 0x7f070290;
+        public static final int media_error_unsupported = 0x7f07029b;
+        public static final int mtopApiVersion = 0x7f07038b;
+        public static final int netdialog_setting = 0x7f07029e;
+        public static final int netdialog_title = 0x7f07029d;
+        public static final int no_network = 0x7f07038c;
+        public static final int pay_result_error_not_callback = 0x7f0700af;
+        public static final int pay_result_error_security_fail = 0x7f0700ae;
+        public static final int pay_result_error_system = 0x7f0700b0;
+        public static final int runMode = 0x7f07038a;
+        public static final int ttid = 0x7f070000;
+    }
+
+    public static final class styleable {
+        public static final int FocusFloatView_animDuraction = 1;
+        public static final int FocusFloatView_floatHeight = 4;
+        public static final int FocusFloatView_floatMarginBottom = 8;
+        public static final int FocusFloatView_floatMarginLeft = 5;
+        public static final int FocusFloatView_floatMarginRight = 7;
+        public static final int FocusFloatView_floatMarginTop = 6;
+        public static final int FocusFloatView_floatPaddingBottom = 12;
+        public static final int FocusFloatView_floatPaddingLeft = 9;
+        public static final int FocusFloatView_floatPaddingRight = 11;
+        public static final int FocusFloatView_floatPaddingTop = 10;
+        public static final int FocusFloatView_floatWidth = 3;
+        public static final int FocusFloatView_scaleAlign = 0;
+        public static final int FocusFloatView_topSpace = 2;
+        public static final int HomeshellNetWorkAttr_auto_hide = 0;
+        public static final int RoundCornerImageViewAttr_android_scaleType = 0;
+        public static final int RoundCornerImageViewAttr_border_color = 3;
+        public static final int RoundCornerImageViewAttr_border_width = 2;
+        public static final int RoundCornerImageViewAttr_corner_radius = 1;
+        public static final int RoundCornerImageViewAttr_mutate_background = 4;
+        public static final int RoundCornerImageViewAttr_oval = 5;
+        public static final int RoundedImageViewAttr_cornerRadius = 1;
+        public static final int RoundedImageViewAttr_src = 0;
+        public static final int TvAlertDialog_bottomBright = 7;
+        public static final int TvAlertDialog_bottomDark = 3;
+        public static final int TvAlertDialog_bottomMedium = 8;
+        public static final int TvAlertDialog_centerBright = 6;
+        public static final int TvAlertDialog_centerDark = 2;
+        public static final int TvAlertDialog_centerMedium = 9;
+        public static final int TvAlertDialog_fullBright = 4;
+        public static final int TvAlertDialog_fullDark = 0;
+        public static final int TvAlertDialog_horizontalProgressLayout = 16;
+        public static final int TvAlertDialog_layout = 10;
+        public static final int TvAlertDialog_listItemLayout = 14;
+        public static final int TvAlertDialog_listLayout = 11;
+        public static final int TvAlertDialog_multiChoiceItemLayout = 12;
+        public static final int TvAlertDialog_progressLayout = 15;
+        public static final int TvAlertDialog_singleChoiceItemLayout = 13;
+        public static final int TvAlertDialog_topBright = 5;
+        public static final int TvAlertDialog_topDark = 1;
+        public static final int[] FocusFloatView = {0x7f010026, 0x7f010027, 0x7f010028, 0x7f010029, 0x7f01002a,
+                0x7f01002b, 0x7f01002c, 0x7f01002d, 0x7f01002e, 0x7f01002f, 0x7f010030, 0x7f010031, 0x7f010032};
+        public static final int[] HomeshellNetWorkAttr = {0x7f010035};
+        public static final int[] RoundCornerImageViewAttr = {0x0101011d, 0x7f010036, 0x7f010037, 0x7f010038, 0x7f010039,
+                0x7f01003a};
+        public static final int[] RoundedImageViewAttr = {0x7f010033, 0x7f010034};
+        public static final int[] TvAlertDialog = {0x7f010011, 0x7f010012, 0x7f010013, 0x7f010014, 0x7f010015,
+                0x7f010016, 0x7f010017, 0x7f010018, 0x7f010019, 0x7f01001a, 0x7f01001b, 0x7f01001c, 0x7f01001d,
+                0x7f01001e, 0x7f01001f, 0x7f010020, 0x7f010021};
+    }
+}

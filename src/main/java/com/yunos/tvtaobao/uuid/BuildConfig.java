@@ -1,0 +1,5 @@
+package com.yunos.tvtaobao.uuid;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
