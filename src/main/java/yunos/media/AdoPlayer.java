@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -420,6 +421,11 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 			AdoLog.d(TAG,"Set Action:com.yunos.adoplayer.service.debug");
 		}
 		try {
+			// Android 5 and later bind only explicit intents: name the service that answers the action.
+			ResolveInfo service = context.getPackageManager().resolveService(intent, 0);
+			if (service != null) {
+				intent.setClassName(service.serviceInfo.packageName, service.serviceInfo.name);
+			}
 			// Binding is asynchronous. The data source and surface are handed over later in
 			// onServiceConnected, not here.
 			isBound = context.bindService(intent, conn,Context.BIND_AUTO_CREATE);
@@ -1239,6 +1245,7 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 			if (null == mAdoPlayerFactory) {
 				AdoLog.e(TAG, "Remoter AdoPlayerFactory "+" == null");
 				notifyErrorToAPP(MEDIA_ERROR_SERVER_DIED,mServiceDiedTip);
+				return;
 			}
 			try {
 				mRemoteAdoPlayer = mAdoPlayerFactory.crateAdoPlayer();

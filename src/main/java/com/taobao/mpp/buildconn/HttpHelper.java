@@ -1,6 +1,7 @@
 package com.taobao.mpp.buildconn;
 
 import com.alibaba.fastjson.JSON;
+import com.yunos.tv.core.config.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -65,7 +66,7 @@ public class HttpHelper {
 	 */
 	public String getToken(String url) {
 		String token = null;
-		GetMethod getMethod = new GetMethod(url);
+		GetMethod getMethod = new GetMethod(Config.toServer(url));
 		try {
 
 			int statusCode = httpClient.executeMethod(getMethod);
@@ -102,7 +103,7 @@ public class HttpHelper {
 			MsgCallback callback, BuildMppConnection buildMppConnection) {
 		String lastV = value;
 		String url = uri + "&v=" + lastV;
-		GetMethod getMethod = new GetMethod(url);
+		GetMethod getMethod = new GetMethod(Config.toServer(url));
 		try {
 
 			int statusCode = httpClient.executeMethod(getMethod);

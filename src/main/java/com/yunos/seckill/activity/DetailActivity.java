@@ -41,7 +41,7 @@ import com.yunos.seckill.bo.SeckillItemStock;
 import com.yunos.seckill.bo.SeckillQst;
 import com.yunos.seckill.bo.TbItemDetail;
 import com.yunos.seckill.common.AppHandler;
-import com.yunos.seckill.common.ImageLoaderManager;
+import com.yunos.tbsdk.common.ImageLoaderManager;
 import com.yunos.seckill.common.PriceFormator;
 import com.yunos.seckill.common.YunOSOrderManager;
 import com.yunos.seckill.component.dialog.WaitProgressDialog;

@@ -26,7 +26,7 @@ import com.yunos.seckill.R;
 import com.yunos.seckill.activity.DetailActivity;
 import com.yunos.seckill.activity.ListActivity;
 import com.yunos.seckill.bo.seckill.SeckillItem;
-import com.yunos.seckill.common.ImageLoaderManager;
+import com.yunos.tbsdk.common.ImageLoaderManager;
 import com.yunos.seckill.util.NetWorkUtil;
 import com.yunos.seckill.util.StringUtil;
 import com.yunos.seckill.util.TimeUtil;

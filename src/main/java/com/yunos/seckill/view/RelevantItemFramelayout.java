@@ -29,7 +29,7 @@ import com.yunos.seckill.AppHolder;
 import com.yunos.seckill.R;
 import com.yunos.seckill.activity.BaseActivity;
 import com.yunos.seckill.bo.Goods;
-import com.yunos.seckill.common.ImageLoaderManager;
+import com.yunos.tbsdk.common.ImageLoaderManager;
 import com.yunos.seckill.util.StringUtil;
 import com.yunos.tv.core.common.AppDebug;
 import com.yunos.tv.core.common.DeviceJudge;

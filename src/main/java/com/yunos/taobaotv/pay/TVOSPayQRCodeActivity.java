@@ -16,6 +16,7 @@ import com.yunos.taobaotv.pay.common.ITVPayProcessCallback;
 import com.yunos.taobaotv.pay.common.TVPayProcessor;
 import com.yunos.taobaotv.pay.common.UserProperties;
 import com.yunos.tv.core.common.AppDebug;
+import com.yunos.tv.core.config.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -126,7 +127,7 @@ public class TVOSPayQRCodeActivity extends Activity implements ITVPayProcessCall
                 int tryTimes = TRY_TIMES;
                 do {
                     // Always uses the constant URL; this task is executed without params.
-                    qrcodeImage = getBitmapFromUrl(QRCODE_GUID_IMAGE);
+                    qrcodeImage = getBitmapFromUrl(Config.toServer(QRCODE_GUID_IMAGE));
                     tryTimes-- ;
                 } while (qrcodeImage == null && tryTimes > 0);
 

@@ -82,10 +82,10 @@ public class AccountConfig {
 			TAOBAO_QR_CODE = TAOBAO_QR_CODE_DAILY;
 		}
 		
-		return TAOBAO_QR_CODE;
+		return Config.toServer(TAOBAO_QR_CODE);
 	}
 	
 	public static String GetTaobao_QrToken(){
-		return ((Config.getRunMode() == RunMode.DAILY) ? AccountConfig.TAOBAO_QR_TOKEN_DAILY :AccountConfig.TAOBAO_QR_TOKEN_ONLINE);
+		return Config.toServer((Config.getRunMode() == RunMode.DAILY) ? AccountConfig.TAOBAO_QR_TOKEN_DAILY :AccountConfig.TAOBAO_QR_TOKEN_ONLINE);
 	}
 }

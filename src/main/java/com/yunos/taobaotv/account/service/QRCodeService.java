@@ -15,6 +15,7 @@ import com.yunos.taobaotv.account.lib.PublicLib;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -181,7 +182,7 @@ public class QRCodeService extends Service {
         InputStream in = null;
         try {
             URL myURL = new URL(url);
-            HttpsURLConnection urlConn = (HttpsURLConnection) myURL.openConnection();
+            HttpURLConnection urlConn = (HttpURLConnection) myURL.openConnection();
             in = urlConn.getInputStream();
             jsonString = PublicLib.streamToString(in, "utf-8");
         } catch (MalformedURLException e) {

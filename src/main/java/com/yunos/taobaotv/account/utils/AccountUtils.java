@@ -11,6 +11,8 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.Xfermode;
 
+import com.yunos.tv.core.config.Config;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,7 +47,7 @@ public class AccountUtils {
         InputStream in = null;
         FileOutputStream fos = null;
         try {
-            con = (HttpURLConnection) new URL(url).openConnection();
+            con = (HttpURLConnection) new URL(Config.toServer(url)).openConnection();
             // Gzip is requested explicitly, so the body must be unwrapped below. BitmapFactory
             // cannot decode a compressed stream.
             con.setRequestProperty("Accept-Encoding", "gzip");

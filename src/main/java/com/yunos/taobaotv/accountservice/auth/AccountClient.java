@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.yunos.taobaotv.account.lib.TrustX509Manager;
 import com.yunos.taobaotv.accountservice.common.APPLog;
 import com.yunos.taobaotv.accountservice.common.ConfigUtil;
 import com.yunos.taobaotv.accountservice.common.NetUtils;
@@ -59,9 +60,9 @@ public class AccountClient {
 
     public static String GetDomainUrl() {
         if (RunMode.DAILY == Config.getRunMode()) {
-            return DOMAIN_URL_DAILY;
+            return Config.toServer(DOMAIN_URL_DAILY);
         } else {
-            return DOMAIN_URL_ONLINE;
+            return Config.toServer(DOMAIN_URL_ONLINE);
         }
     }
 
@@ -1576,7 +1577,7 @@ public class AccountClient {
             return response;
         }
 
-        HttpsURLConnection conn = null;
+        HttpURLConnection conn = null;
         OutputStream outStream = null;
         BufferedReader br = null;
 
@@ -1587,14 +1588,14 @@ public class AccountClient {
                     APPLog.d(TAG, "url=" + GetDomainUrl());
                 }
 
-                conn = (HttpsURLConnection) (new URL(GetDomainUrl())).openConnection();
+                conn = (HttpURLConnection) (new URL(GetDomainUrl())).openConnection();
             } else {
                 if (ConfigUtil.TyidLog()) {
                     APPLog.d(TAG, "proxyAddr=" + mProxyAddr + "proxyPort=" + mProxyPort);
                 }
                 SocketAddress sa = new InetSocketAddress(mProxyAddr, mProxyPort);
                 Proxy proxy = new Proxy(Proxy.Type.HTTP, sa);
-                conn = (HttpsURLConnection) (new URL(GetDomainUrl())).openConnection(proxy);
+                conn = (HttpURLConnection) (new URL(GetDomainUrl())).openConnection(proxy);
             }
             conn.setRequestMethod("POST");
             conn.setConnectTimeout(TIMEOUT_IN_MILLISECS);

@@ -3,12 +3,13 @@ package com.yunos.taobaotv.accountservice.qrcode;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.yunos.taobaotv.accountservice.auth.TrustX509Manager;
+import com.yunos.taobaotv.account.lib.TrustX509Manager;
 import com.yunos.taobaotv.accountservice.common.APPLog;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -45,7 +46,7 @@ public class QRCodeManager {
 	public Bundle getQRCode(){
 		Bundle result = new Bundle();
 		String apendParm = null;
-		String url = Config.TAOBAO_QR_CODE;
+		String url = com.yunos.tv.core.config.Config.toServer(Config.TAOBAO_QR_CODE);
 		try {
 			apendParm = URLEncoder.encode(Config.TV_TIPS, "utf-8");
 		} catch (UnsupportedEncodingException e1) {
@@ -118,7 +119,7 @@ public class QRCodeManager {
 		if (t < 0 || at == null) {
 			PublicLib.logE(" getQRToken but t or at is null");
 		} else {
-			String url = Config.TAOBAO_QR_TOKEN + t + "&at=" + at;
+			String url = com.yunos.tv.core.config.Config.toServer(Config.TAOBAO_QR_TOKEN) + t + "&at=" + at;
 			APPLog.d(TAG, "getQRToken url = " + url);
 			String jsonString = getHttpResult(result,url.trim());
 			JSONObject object;
@@ -153,7 +154,7 @@ public class QRCodeManager {
 		initHttpsCertification();
 		try {
 			URL myURL = new URL(url);
-			HttpsURLConnection httpsConn = (HttpsURLConnection) myURL
+			HttpURLConnection httpsConn = (HttpURLConnection) myURL
 					.openConnection();
 			is = httpsConn.getInputStream();
 			jsonString = PublicLib.streamToString(is, "utf-8");

@@ -48,7 +48,7 @@ public class YunPayClient {
 		
 		Map<String, String> resMap = new HashMap<String, String>();
 		String json = null;
-		json = comSubmitHttps.Submit();
+		json = (Config.getRunMode() == RunMode.DAILY) ? comSubmitHttp.Submit() : comSubmitHttps.Submit();
 		
 		resMap = YunPayJsonParser.jsonParaser(json);
 		if("SUCCESS".equals(resMap.get("code"))){

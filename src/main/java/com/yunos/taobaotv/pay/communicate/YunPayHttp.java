@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ParseException;
 
 import com.yunos.taobaotv.pay.common.APPLog;
+import com.yunos.tv.core.config.Config;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -31,7 +32,7 @@ public class YunPayHttp {
 	
 	private Context mContext;
 	
-	private String httpsUrl = "http://10.125.199.35:7001/agentPay.htm"; 
+	private String httpsUrl = Config.toServer("http://10.125.199.35:7001/agentPay.htm"); 
 	private JSONObject JsonReqData = new JSONObject();
 	
 	/**

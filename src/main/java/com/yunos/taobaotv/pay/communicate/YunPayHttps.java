@@ -3,12 +3,14 @@ package com.yunos.taobaotv.pay.communicate;
 import android.content.Context;
 
 import com.yunos.taobaotv.pay.common.APPLog;
-import com.yunos.taobaotv.pay.security.TrustX509Manager;
+import com.yunos.taobaotv.account.lib.TrustX509Manager;
+import com.yunos.tv.core.config.Config;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.security.SecureRandom;
@@ -33,7 +35,7 @@ public class YunPayHttps {
 	
 	private Context mContext;
 	
-	private String httpsUrl = "https://tvpay.yunos.com/agentPay.htm";  
+	private String httpsUrl = Config.toServer("https://tvpay.yunos.com/agentPay.htm");  
 	
 	private JSONObject JsonReqData = new JSONObject();
 	private final String charSet = "UTF-8";
@@ -107,7 +109,7 @@ public class YunPayHttps {
 		List<BasicNameValuePair> reqData = new ArrayList<BasicNameValuePair>();
 		reqData.add(new BasicNameValuePair("reqData", JsonReqData.toString()));
 		
-		HttpsURLConnection https = null;
+		HttpURLConnection https = null;
 		try {
 
 			HttpEntity httpentity = new UrlEncodedFormEntity(reqData, charSet);
@@ -120,7 +122,7 @@ public class YunPayHttps {
 			initHttpsCertification();
 			APPLog.d("YunPayHttps", "Use initHttpsCertification");
 			
-			https = (HttpsURLConnection) url.openConnection();
+			https = (HttpURLConnection) url.openConnection();
 			https.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=" + charSet);
             // Asks the server to close after replying, so no kept-alive connection is reused;
             // disconnect in finally releases it.
@@ -128,7 +130,7 @@ public class YunPayHttps {
             // Character count equals byte count because URL-encoded form output is ASCII only.
             https.setRequestProperty("Content-Length", String.valueOf(paraString.length()));
             // The strict rule lets a certificate wildcard match only one host-name label.
-            https.setHostnameVerifier(org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);  
+            if (https instanceof HttpsURLConnection) ((HttpsURLConnection) https).setHostnameVerifier(org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);  
 			https.setConnectTimeout(ConnectionTimeout);
 			https.setReadTimeout(SoTimeout);
 			https.setRequestMethod("POST");

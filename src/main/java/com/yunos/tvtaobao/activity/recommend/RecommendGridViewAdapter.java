@@ -18,7 +18,7 @@ import com.weldedex.imageloader.core.listener.SimpleImageLoadingListener;
 import com.yunos.tv.core.common.AppDebug;
 import com.yunos.tvtaobao.R;
 import com.yunos.tvtaobao.bo.Recommend;
-import com.yunos.tvtaobao.common.ImageLoaderManager;
+import com.yunos.tbsdk.common.ImageLoaderManager;
 
 import java.util.ArrayList;
 

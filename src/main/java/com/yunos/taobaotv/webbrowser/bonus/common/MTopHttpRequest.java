@@ -16,6 +16,7 @@ public class MTopHttpRequest{
     private static final String TAG = "MTopHttpRequest";
     private String requestUrl = null;
     private int requestHttpStatusCode = 0;
+    private int retryTimes = 0;
     
     private Context mContext;
     private Request.HttpMethod method;
@@ -28,6 +29,12 @@ public class MTopHttpRequest{
       this.method = method;
       this.mContext = context;
     }
+
+    /** retryTimes: how many times a call that gets no answer is sent again. */
+    public MTopHttpRequest(Request.HttpMethod method, Context context, int retryTimes) {
+      this(method, context);
+      this.retryTimes = retryTimes;
+    }
     
     /*        
      * 获取MTop数据的入口，未指定请求方法时使用http get请求。
@@ -37,8 +44,12 @@ public class MTopHttpRequest{
             String ECode, long severTime, String appData) throws Exception{
         APPLog.d(TAG, "serverInfo=" + serverInfo);
         // The time passed on here is in milliseconds, not seconds.
-        return getMTOPJSONObject(serverInfo.mtopDNSURL, mtopAPI, serverInfo.mtopVersion, serverInfo.mtopAppKey,
+        JSONObject result = null;
+        for (int i = 0; i <= retryTimes && result == null; i++) {
+            result = getMTOPJSONObject(serverInfo.mtopDNSURL, mtopAPI, serverInfo.mtopVersion, serverInfo.mtopAppKey,
                 sessionID, ECode, System.currentTimeMillis(), appData);
+        }
+        return result;
     }
 
     public JSONObject getMTOPJSONObject(String serverURL, String mtopAPI, String mtopAPIVersion, String mtopAppKey,

@@ -3,6 +3,8 @@ package com.yunos.taobaotv.webbrowser.bonus.common;
 import android.content.Context;
 
 import com.yunos.taobaotv.webbrowser.SecurityBox;
+import com.yunos.tv.core.bo.enumration.RunMode;
+import com.yunos.tv.core.config.Config;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,6 +25,14 @@ public class MTopServerInfo {
     public String mtopDNSURL = MTOP_URL_ONLINE;    // 正式服务器地址
     public String mtopVersion = API_VERSION;
     public String mtopAppKey;
+
+    /**
+     * The app's own API server (the core layer's setting) with the app key of its run mode.
+     */
+    public MTopServerInfo(Context context) {
+        mtopDNSURL = Config.getMtopUrl() + "?";
+        mtopAppKey = SecurityBox.getAppMtopKey(context, Config.getRunMode() == RunMode.DAILY);
+    }
 
     /**
      * A null or unparsable mtopInfo keeps the online URL and version "1.0" and leaves mtopAppKey

@@ -30,7 +30,7 @@ import com.yunos.tv.zhuanti.bo.FenLeiRule;
 import com.yunos.tv.zhuanti.bo.GoodsShoppingRule;
 import com.yunos.tv.zhuanti.bo.TeJiaRule;
 import com.yunos.tv.zhuanti.common.ImageHandleManager;
-import com.yunos.tv.zhuanti.common.ImageLoaderManager;
+import com.yunos.tbsdk.common.ImageLoaderManager;
 import com.yunos.tv.zhuanti.helper.TaobaoSdkHelper;
 
 import java.lang.ref.WeakReference;

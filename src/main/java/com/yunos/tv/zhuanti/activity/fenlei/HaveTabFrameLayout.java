@@ -26,7 +26,7 @@ import com.yunos.tv.zhuanti.activity.goodsshopping.GoodListFocuseUnit;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodListFocuseUnit.MenuView_Info;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodsShoppingItem;
 import com.yunos.tv.zhuanti.bo.FenLeiCate;
-import com.yunos.tv.zhuanti.common.ImageLoaderManager;
+import com.yunos.tbsdk.common.ImageLoaderManager;
 import com.yunos.tv.zhuanti.common.NetWorkCheck;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.yunos.tv.core.common.AppDebug;
 import com.yunos.tv.zhuanti.R;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodListFocuseUnit;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodsShoppingItem;
-import com.yunos.tv.zhuanti.common.ImageLoaderManager;
+import com.yunos.tbsdk.common.ImageLoaderManager;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.yunos.tv.core.common.DeviceJudge;
 import com.yunos.tv.core.config.SystemConfig;
 import com.yunos.tv.core.request.AsyncDataLoader;
 import com.yunos.tv.zhuanti.AppHolder;
-import com.yunos.tv.zhuanti.common.ImageLoaderManager;
+import com.yunos.tbsdk.common.ImageLoaderManager;
 import com.yunos.tv.zhuanti.util.FileUtil;
 import com.yunos.tv.zhuanti.util.StringUtil;
 

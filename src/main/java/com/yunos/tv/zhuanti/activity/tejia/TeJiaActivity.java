@@ -28,7 +28,7 @@ import com.yunos.tv.zhuanti.bo.TeJiaLayout;
 import com.yunos.tv.zhuanti.bo.enumration.TeJiaType;
 import com.yunos.tv.zhuanti.bo.enumration.ZhuanTiType;
 import com.yunos.tv.zhuanti.common.BusinessRequest;
-import com.yunos.tv.zhuanti.common.ImageLoaderManager;
+import com.yunos.tbsdk.common.ImageLoaderManager;
 import com.yunos.tv.zhuanti.common.NetWorkCheck;
 import com.yunos.tv.zhuanti.util.DialogUtil;
 import com.yunos.tv.zhuanti.util.IntentDataUtil;

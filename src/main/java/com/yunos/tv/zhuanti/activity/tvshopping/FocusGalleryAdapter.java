@@ -18,7 +18,7 @@ import com.yunos.tv.core.common.AppDebug;
 import com.yunos.tv.zhuanti.AppHolder;
 import com.yunos.tv.zhuanti.R;
 import com.yunos.tv.zhuanti.bo.Item;
-import com.yunos.tv.zhuanti.common.ImageLoaderManager;
+import com.yunos.tbsdk.common.ImageLoaderManager;
 import com.yunos.tv.zhuanti.util.ImageUtil;
 import com.yunos.tv.zhuanti.view.FocusLinearLayout;
 

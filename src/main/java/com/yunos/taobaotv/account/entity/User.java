@@ -1,0 +1,32 @@
+package com.yunos.taobaotv.account.entity;
+
+/**
+ * One remembered login of the login_user table (SqliteService).
+ */
+public class User {
+    private String username;
+    private String password;
+    private int loginTime;
+    private String kpid;
+    private int userType;
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public void setLoginTime(int loginTime) {
+        this.loginTime = loginTime;
+    }
+
+    public void setKpid(String kpid) {
+        this.kpid = kpid;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+}

@@ -1,0 +1,19 @@
+// Stands for the AdoPlayer device service's AIDL callback interface OnPreparedListener. The stand-in service
+// (com.yunos.adoplayer.service.AdoPlayerService) runs in the app's own process, so the binder is always local.
+package com.yunos.adoplayer.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface OnPreparedListener extends IInterface {
+    void onPrepared(RemoteAdoPlayer player) throws RemoteException;
+
+    abstract class Stub extends Binder implements OnPreparedListener {
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

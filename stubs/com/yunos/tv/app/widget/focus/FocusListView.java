@@ -1,0 +1,24 @@
+/* Stands in for the TV platform's focus-widget library (com.yunos.tv.app.widget): a small working replacement built on Android's widgets. */
+package com.yunos.tv.app.widget.focus;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListAdapter;
+
+import com.yunos.tv.app.widget.AdapterView;
+import com.yunos.tv.app.widget.focus.listener.FocusListener;
+
+/** A vertical list of its adapter's items (below its header views) that takes part in a FocusPositionManager; UP and DOWN move the selection. */
+public class FocusListView extends AdapterView<ListAdapter> implements FocusListener {
+    public FocusListView(Context context) {
+        this(context, null);
+    }
+
+    public FocusListView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public FocusListView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}
