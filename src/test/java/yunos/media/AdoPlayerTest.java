@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.view.Surface;
@@ -116,8 +117,16 @@ public class AdoPlayerTest {
     }
 
     @Test
-    public void aServiceThatCantBeBoundIsReported() {
+    public void aServiceThatCantBeBoundOrHasNoPlayersIsReported() throws Exception {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.yunos.adoplayer.service.action").setComponent(service), service, new Binder());
+        play(true);
+        assertEquals("[error 100,0]", events.toString());
+
+        events.clear();
         shadowOf(app).declareComponentUnbindable(service);
+        player = newPlayer();
+        player.setDataSource(URL);
         play(true);
         assertEquals("[error 100,0]", events.toString());
     }

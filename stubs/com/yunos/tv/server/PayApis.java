@@ -17,7 +17,7 @@
  *   queryPayResult(orderNo)    data {status (WAIT_BUYER_PAY, BIZ_CLOSED, PAYMENT_SUCCESS), fundMoney once paid}
  *   closeOrder(orderNo)        a trade still waiting is closed (BIZ_CLOSED)
  * GET <base>/tvpay/qrcode.png?authNo=N: the QR code (PNG, made with zxing) of the authorization's
- * address.
+ * address; GET <base>/common/mobilesecurity/alipay_wallet.png: the wallet's guide picture (placeholder).
  */
 package com.yunos.tv.server;
 
@@ -53,6 +53,19 @@ public class PayApis implements StandInServer.ApiGroup {
             @Override
             public String handle(String path, Map<String, String> query) throws Exception {
                 return answer(query.get("reqData")).toString();
+            }
+        });
+        server.bytes("/tvpay/qrcode.png", "image/png", new StandInServer.BytesHandler() {
+            @Override
+            public byte[] handle(String path, Map<String, String> query) throws Exception {
+                return qrCode(StandInServer.baseUrl() + "/tvpay/auth?authNo=" + query.get("authNo"));
+            }
+        });
+        // the wallet's guide picture beside the QR code (a placeholder)
+        server.bytes("/common/mobilesecurity/alipay_wallet.png", "image/png", new StandInServer.BytesHandler() {
+            @Override
+            public byte[] handle(String path, Map<String, String> query) throws Exception {
+                return Images.solid(160, 240, 0x1E88E5);
             }
         });
     }

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in API server (see StandInServer): the signed-in sessions, each for a user
- * of the catalogue's users.json.
+ * of the catalogue's users.json, with the ecode that the session's signed calls sign with.
  */
 package com.yunos.tv.server;
 
@@ -14,6 +14,7 @@ import org.json.JSONObject;
 public class Sessions {
 
     private static final Map<String, JSONObject> SESSIONS = new ConcurrentHashMap<String, JSONObject>();
+    private static final Map<String, String> ECODES = new ConcurrentHashMap<String, String>();
 
     /** The catalogue's users. */
     public static JSONArray users() {
@@ -32,13 +33,16 @@ public class Sessions {
         return null;
     }
 
-    /** A new session for the user: {"sid","userId","nick"}. */
+    /** A new session for the user: {"sid","ecode","userId","nick"}. */
     public static JSONObject create(JSONObject user) {
         String sid = UUID.randomUUID().toString().replace("-", "");
+        String ecode = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         SESSIONS.put(sid, user);
+        ECODES.put(sid, ecode);
         JSONObject out = new JSONObject();
         try {
             out.put("sid", sid);
+            out.put("ecode", ecode);
             out.put("userId", user.optString("userId"));
             out.put("nick", user.optString("nick"));
         } catch (Exception e) {
@@ -60,9 +64,8 @@ public class Sessions {
         return sid == null ? null : SESSIONS.get(sid);
     }
 
-    public static void end(String sid) {
-        if (sid != null) {
-            SESSIONS.remove(sid);
-        }
+    /** The ecode of the session (what signed calls sign with), or null for an unknown sid. */
+    public static String ecodeOf(String sid) {
+        return sid == null ? null : ECODES.get(sid);
     }
 }

@@ -16,7 +16,11 @@
  *     to the ServiceCode of the same name), any other code (ServiceCode.API_ERROR).
  *   GET <base>/img/NAME.png?c=RRGGBB&w=W&h=H   a solid-colour PNG (colour from the name when no c).
  *   GET <base>/<path>   a page handler registered for that path (pages the app names by address:
- *     the request layer sends every address to this server, keeping the path).
+ *     the request layer sends every address to this server, keeping the path); a page that refuses
+ *     answers HTTP 400 (or the refusal's status) with "CODE::message". Binary pages likewise (bytes).
+ *   App keys with a signer (signer(appKey, ..)) must send the sign it computes, else
+ *     FAIL_SYS_ILLEGAL_SIGN; other app keys (the core layer's) aren't checked.
+ *   Each session has an "ecode" (given at sign-in with the sid) that signed calls sign with.
  *
  * Handlers: every class of this package whose name ends in "Apis" and that implements ApiGroup is
  * found at start and registers its API names and page paths (one class per part: CoreApis,
@@ -65,15 +69,30 @@ public class StandInServer {
         String handle(String path, Map<String, String> query) throws Exception;
     }
 
+    /** A binary page (a picture ...) fetched by address: its bytes. */
+    public interface BytesHandler {
+        byte[] handle(String path, Map<String, String> query) throws Exception;
+    }
+
+    /** The sign that a call of an app key must carry (parameter "sign"), computed from its parameters. */
+    public interface Signer {
+        String sign(Map<String, String> params) throws Exception;
+    }
+
     /** One part's APIs and pages. */
     public interface ApiGroup {
         void register(StandInServer server);
     }
 
     private static StandInServer sServer;
+    /** Set as soon as the port is bound (the handlers' data may be read while they register). */
+    private static volatile String sBaseUrl;
 
     private final Map<String, ApiHandler> mApis = new HashMap<String, ApiHandler>();
     private final Map<String, PageHandler> mPages = new HashMap<String, PageHandler>();
+    private final Map<String, BytesHandler> mBytes = new HashMap<String, BytesHandler>();
+    private final Map<String, String> mBytesTypes = new HashMap<String, String>();
+    private final Map<String, Signer> mSigners = new HashMap<String, Signer>();
     private HttpServer mHttpServer;
     private String mBaseUrl;
 
@@ -97,7 +116,10 @@ public class StandInServer {
 
     /** The base URL of the running server (starting it when needed). */
     public static String baseUrl() {
-        return start();
+        if (sBaseUrl == null) {
+            start();
+        }
+        return sBaseUrl;
     }
 
     /**
@@ -117,6 +139,20 @@ public class StandInServer {
         mPages.put(path, handler);
     }
 
+    /** A binary page served at exactly that path with that content type. */
+    public void bytes(String path, String contentType, BytesHandler handler) {
+        mBytes.put(path, handler);
+        mBytesTypes.put(path, contentType);
+    }
+
+    /**
+     * Calls of that app key must carry the sign the signer computes; others are answered
+     * FAIL_SYS_ILLEGAL_SIGN without running the API.
+     */
+    public void signer(String appKey, Signer signer) {
+        mSigners.put(appKey, signer);
+    }
+
     private void open() throws IOException {
         mHttpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         mHttpServer.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -125,6 +161,7 @@ public class StandInServer {
             return t;
         }));
         mBaseUrl = "http://127.0.0.1:" + mHttpServer.getAddress().getPort();
+        sBaseUrl = mBaseUrl;
         System.setProperty(SERVER_PROPERTY, mBaseUrl);
         for (ApiGroup group : findGroups()) {
             group.register(this);
@@ -155,12 +192,22 @@ public class StandInServer {
             send(exchange, 200, "application/json;charset=UTF-8", answerApi(query).toString().getBytes("UTF-8"));
         } else if (path.startsWith("/img/")) {
             send(exchange, 200, "image/png", Images.png(path.substring(5), query));
+        } else if (mBytes.containsKey(path)) {
+            try {
+                send(exchange, 200, mBytesTypes.get(path), mBytes.get(path).handle(path, query));
+            } catch (ApiException e) {
+                sendRefusal(exchange, e);
+            }
         } else {
             PageHandler page = mPages.get(path);
             if (page == null) {
                 send(exchange, 404, "text/plain", ("no page " + path).getBytes("UTF-8"));
             } else {
-                send(exchange, 200, "application/json;charset=UTF-8", page.handle(path, query).getBytes("UTF-8"));
+                try {
+                    send(exchange, 200, "application/json;charset=UTF-8", page.handle(path, query).getBytes("UTF-8"));
+                } catch (ApiException e) {
+                    sendRefusal(exchange, e);
+                }
             }
         }
     }
@@ -174,7 +221,10 @@ public class StandInServer {
         JSONObject data = new JSONObject();
         String ret;
         ApiHandler handler = api == null ? null : mApis.get(api);
-        if (handler == null) {
+        Signer signer = mSigners.get(params.get("appKey"));
+        if (signer != null && !String.valueOf(signer.sign(params)).equals(params.get("sign"))) {
+            ret = "FAIL_SYS_ILLEGAL_SIGN::非法签名";
+        } else if (handler == null) {
             ret = "FAIL_SYS_API_NOT_FOUNDED::API不存在";
         } else {
             try {
@@ -192,6 +242,11 @@ public class StandInServer {
         answer.put("ret", new JSONArray().put(ret));
         answer.put("data", data);
         return answer;
+    }
+
+    /** A page's refusal: its HTTP status (400 unless it carries one), body "CODE::message". */
+    private static void sendRefusal(HttpExchange exchange, ApiException e) throws IOException {
+        send(exchange, e.getStatus(), "text/plain;charset=UTF-8", (e.getCode() + "::" + e.getMessage()).getBytes("UTF-8"));
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

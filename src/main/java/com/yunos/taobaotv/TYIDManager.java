@@ -78,6 +78,8 @@ public class TYIDManager {
         if (mAccountService == null) {
             Intent intent = new Intent();
             intent.setAction("com.yunos.taobaotv.accountservice.service.ITvAccountService");
+            // A service intent must name its package (Android 5 and later): the account service is this app's.
+            intent.setPackage(mContext.getPackageName());
             bindResult = mContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
             Log.d(TAG, "bindService AccountService end, bindResult=" + bindResult);
         }

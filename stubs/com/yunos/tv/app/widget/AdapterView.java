@@ -56,6 +56,7 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
     private int mItemExtent;
     private int mItemCross;
     private boolean mWantFocusable = true;
+    private boolean mFirstLayout;
     private boolean mClickDown;
 
     private final DataSetObserver mObserver = new DataSetObserver() {
@@ -136,12 +137,8 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
         mFirstPosition = 0;
         mScrollOffset = 0;
         mSelectedPosition = INVALID_POSITION;
-        onAdapterSet();
+        mFirstLayout = true;
         dataChanged();
-    }
-
-    /** Called when a new adapter is set. */
-    protected void onAdapterSet() {
     }
 
     @Override
@@ -273,11 +270,14 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
         return v instanceof ItemListener ? (ItemListener) v : null;
     }
 
-    /** The selected view's rectangle, in this view's coordinates. */
+    /** The selected view's rectangle (or the selected header's own focus rectangle), in this view's coordinates. */
     public FocusRectParams getFocusParams() {
         Rect r = new Rect();
         View v = getSelectedView();
-        if (v != null) {
+        if (v instanceof FocusListener && v != this) {
+            r.set(((FocusListener) v).getFocusParams().focusRect());
+            offsetDescendantRectToMyCoords(v, r);
+        } else if (v != null) {
             v.getDrawingRect(r);
             offsetDescendantRectToMyCoords(v, r);
         } else {
@@ -457,12 +457,15 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        boolean first = mDataChanged;
         layoutChildren();
+        boolean first = mFirstLayout && getChildCount() > 0;
+        if (first) {
+            mFirstLayout = false;
+        }
         onLayoutDone(first);
     }
 
-    /** A layout pass ended; first: the first since the data changed. */
+    /** A layout pass ended; first: the first that shows items since the adapter was set. */
     protected void onLayoutDone(boolean first) {
     }
 

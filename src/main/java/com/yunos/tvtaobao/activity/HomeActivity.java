@@ -56,7 +56,7 @@ import com.yunos.tv.core.util.Utils;
 import com.yunos.tvtaobao.AppHolder;
 import com.yunos.tvtaobao.R;
 import com.yunos.tvtaobao.base.activity.BaseActivity;
-import com.yunos.tvtaobao.bo.CollectList;
+import com.yunos.tbsdk.bo.CollectList;
 import com.yunos.tvtaobao.bo.HomeData;
 import com.yunos.tvtaobao.bo.HomeItem;
 import com.yunos.tbsdk.common.ImageLoaderManager;
@@ -64,7 +64,7 @@ import com.weldedex.imageloader.core.display.drawable.RoundedAndReviseSizeDrawab
 import com.yunos.tvtaobao.request.BusinessRequest;
 import com.yunos.tvtaobao.util.FileUtil;
 import com.yunos.tvtaobao.util.MD5Util;
-import com.yunos.tvtaobao.util.NetWorkUtil;
+import com.yunos.tv.core.util.NetWorkUtil;
 import com.yunos.tvtaobao.view.CategoryFocusHListView;
 import com.yunos.tvtaobao.view.CoverFlowFrameLayout;
 import com.yunos.tvtaobao.view.CoverFlowVideoContainerLayout;

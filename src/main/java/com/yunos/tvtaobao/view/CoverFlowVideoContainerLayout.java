@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.yunos.tv.core.common.AppDebug;
 import com.yunos.tv.core.config.Config;
 import com.yunos.tvtaobao.R;
-import com.yunos.tvtaobao.util.NetWorkUtil;
+import com.yunos.tv.core.util.NetWorkUtil;
 
 import java.util.Formatter;
 import java.util.Locale;

@@ -2,15 +2,17 @@ package com.yunos.taobaotv.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yunos.taobaotv.baseservice.R;
@@ -31,10 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Paying an order through AliTVPayClient and the pay screens, against the stand-in pay server.
+ * Paying an order through AliTVPayClient and the pay screens, against the stand-in pay server
+ * (which answers unpaid; the tests stand for the buyer's phone through PayApis.AUTH and TRADES).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowTest {
@@ -45,6 +51,8 @@ public class PayFlowTest {
 
     @Before
     public void signIn() throws Exception {
+        // what installing the app grants it (the manifest's uses-permission)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.yunos.taobaotv.pay.permission.TaoOrder");
         StandInServer.start();
         JSONObject session = StandInServer.signIn("tvbuyer");
         userId = session.getString("userId");
@@ -53,7 +61,7 @@ public class PayFlowTest {
         PayApis.TRADES.clear();
     }
 
-    /** Pays ORDER from a caller's screen and returns the pay screen that the client opened. */
+    /** Pays the order from a caller's screen and returns the pay screen that the client opened. */
     ActivityController<TVPayMainActivity> pay(String order) throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         new AliTVPayClient().aliTVPay(caller, order, "sign", new Bundle(), new AliTVPayClient.IPayCallback() {
@@ -78,24 +86,158 @@ public class PayFlowTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static boolean page(Activity activity, int titleId) {
+        return activity.getString(titleId).equals(text(activity, R.id.bs_bs_info_title))
+                && activity.findViewById(R.id.bs_bs_info_title).getVisibility() == View.VISIBLE;
+    }
+
+    /** The last pay-end broadcast's feedback. */
+    static String feedback() {
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        return sent.get(sent.size() - 1).getBundleExtra("result").getString("payFeedback");
+    }
+
     @Test
-    public void authorizedAccountPaysAndTheCallerHearsUnpaid() throws Exception {
+    public void authorizedAccountPaysAndLeavingUnpaidClosesTheTrade() throws Exception {
         PayApis.AUTH.put(userId, "COMPLATE_AUTH");
         ActivityController<TVPayMainActivity> controller = pay(ORDER);
         final TVPayMainActivity activity = controller.get();
-        // the double check page: the order's money and the account
+        // the double check page: the order's money (cents to yuan) and the account
         waitFor(() -> text(activity, R.id.bs_bs_title_money_message).contains("12.50"));
         assertTrue(text(activity, R.id.bs_bs_info_descript).contains("tvbuyer"));
 
         activity.findViewById(R.id.bs_bs_positive_button).performClick();
         // the wallet page: the stand-in waits for a confirmation that never comes
-        waitFor(() -> text(activity, R.id.bs_bs_info_title).equals(activity.getString(R.string.bs_bs_dialog_pay_push_title)));
-        JSONObject trade = PayApis.TRADES.values().iterator().next();
+        waitFor(() -> page(activity, R.string.bs_bs_dialog_pay_push_title));
+        final JSONObject trade = PayApis.TRADES.values().iterator().next();
         assertEquals("2088001", trade.getString("outOrderNo"));
         assertEquals("WAIT_BUYER_PAY", trade.getString("status"));
+
+        // back asks first; confirming closes the server's trade and the page
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.bs_bs_dialog_pay_exit_title),
+                ((TextView) exit.findViewById(R.id.bs_bs_alert_title)).getText().toString());
+        exit.findViewById(R.id.bs_bs_alert_positive_button).performClick();
+        waitFor(() -> "BIZ_CLOSED".equals(trade.getString("status")) && activity.isFinishing());
 
         controller.pause().stop();
         waitFor(() -> results.size() == 1);
         assertFalse(results.get(0).getPayResult());
+    }
+
+    @Test
+    public void unauthorizedAccountAuthorizesByQRCodeThenPays() throws Exception {
+        ActivityController<TVPayMainActivity> controller = pay(ORDER);
+        final TVPayMainActivity activity = controller.get();
+        // the wallet auth page, with the QR code way offered
+        waitFor(() -> activity.getString(R.string.bs_bs_dialog_button_other_auth_text).equals(text(activity, R.id.bs_bs_positive_button)));
+        assertTrue(page(activity, R.string.bs_bs_dialog_authpay_push_title));
+        assertEquals("INIT", PayApis.AUTH.get(userId));
+
+        activity.findViewById(R.id.bs_bs_positive_button).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent qrIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TVOSPayQRCodeActivity.class.getName(), qrIntent.getComponent().getClassName());
+        final TVOSPayQRCodeActivity qrPage = Robolectric.buildActivity(TVOSPayQRCodeActivity.class, qrIntent).setup().get();
+        // the QR code that the stand-in made from the auth's address is shown, and the auth is polled
+        final ImageView qrImage = (ImageView) qrPage.findViewById(R.id.bs_bs_qrcode_image);
+        waitFor(() -> qrImage.getDrawable() != null);
+        assertEquals(280, qrImage.getDrawable().getIntrinsicWidth());
+
+        PayApis.AUTH.put(userId, "WAIT_USER_CONFIRM");
+        waitFor(() -> qrPage.getString(R.string.bs_bs_qrcode_scanner_success_title).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        PayApis.AUTH.put(userId, "COMPLATE_AUTH");
+        waitFor(() -> qrPage.isFinishing());
+        assertEquals(TVOSPayQRCodeActivity.QRCODE_ACTIVITY_RESULT_COMPLETE, shadowOf(qrPage).getResultCode());
+
+        // back on the pay page, the authorized account pays at once
+        shadowOf(activity).receiveResult(qrIntent, shadowOf(qrPage).getResultCode(), shadowOf(qrPage).getResultIntent());
+        waitFor(() -> page(activity, R.string.bs_bs_dialog_pay_push_title));
+        assertEquals("2088001", PayApis.TRADES.values().iterator().next().getString("outOrderNo"));
+    }
+
+    @Test
+    public void paidTradeShowsSuccessClosesByItselfAndTellsOnlyItsCaller() throws Exception {
+        PayApis.AUTH.put(userId, "COMPLATE_AUTH");
+        ActivityController<TVPayMainActivity> controller = pay(ORDER);
+        final TVPayMainActivity activity = controller.get();
+        waitFor(() -> text(activity, R.id.bs_bs_title_money_message).contains("12.50"));
+        activity.findViewById(R.id.bs_bs_positive_button).performClick();
+        waitFor(() -> !PayApis.TRADES.isEmpty());
+
+        // the buyer confirms on the phone
+        PayApis.TRADES.values().iterator().next().put("status", "PAYMENT_SUCCESS");
+        waitFor(() -> text(activity, R.id.bs_bs_pay_success_title_money_message).contains("12.50"));
+        assertTrue(text(activity, R.id.bs_bs_info_descript).contains("12.50"));
+        waitFor(() -> activity.isFinishing());
+
+        // another payment's end is not this caller's
+        Bundle other = new Bundle();
+        other.putString("payResult", "true");
+        other.putString("identity", "another task");
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent("com.yunos.taobaotv.baseservice.action.payend").putExtra("result", other));
+        controller.pause().stop();
+        waitFor(() -> results.size() == 1);
+        assertTrue(results.get(0).getPayResult());
+    }
+
+    @Test
+    public void anErrorCodeWhileWaitingFailsWithItsTranslatedText() throws Exception {
+        PayApis.AUTH.put(userId, "COMPLATE_AUTH");
+        ActivityController<TVPayMainActivity> controller = pay(ORDER);
+        final TVPayMainActivity activity = controller.get();
+        waitFor(() -> text(activity, R.id.bs_bs_title_money_message).contains("12.50"));
+        activity.findViewById(R.id.bs_bs_positive_button).performClick();
+        waitFor(() -> !PayApis.TRADES.isEmpty());
+
+        // the server no longer knows the trade: ORDER_INVALID_ERROR
+        PayApis.TRADES.clear();
+        waitFor(() -> page(activity, R.string.bs_bs_dialog_pay_failed_title));
+        activity.findViewById(R.id.bs_bs_positive_button).performClick();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop();
+        waitFor(() -> results.size() == 1);
+        assertFalse(results.get(0).getPayResult());
+        assertEquals(activity.getString(R.string.bs_bs_error_order_invalid_error), feedback());
+    }
+
+    @Test
+    public void withoutASignedInUserTheLoginPageLeadsToSignInAndOn() throws Exception {
+        User.clearUser();
+        PayApis.AUTH.put(userId, "COMPLATE_AUTH");
+        ActivityController<TVPayMainActivity> controller = pay(ORDER);
+        final TVPayMainActivity activity = controller.get();
+        waitFor(() -> page(activity, R.string.bs_bs_dialog_login_title));
+
+        activity.findViewById(R.id.bs_bs_positive_button).performClick();
+        assertEquals("com.yunos.taobaotv.account.accountloginindex.action", shadowOf(activity).getNextStartedActivity().getAction());
+        // the account part signs the user in and says so
+        JSONObject session = StandInServer.signIn("tvbuyer");
+        User.updateUser(userId, session.getString("nick"), session.getString("sid"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.aliyun.xiaoyunmi.action.AYUN_LOGIN_BROADCAST")
+                .putExtra("aliyun_account_login_success", true));
+        waitFor(() -> text(activity, R.id.bs_bs_title_money_message).contains("12.50"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aStaleSessionOrAMissingOrderEndsOnTheFailurePage() throws Exception {
+        User.updateUser(userId, "tvbuyer", "a session the server never gave");
+        ActivityController<TVPayMainActivity> controller = pay(ORDER);
+        final TVPayMainActivity stale = controller.get();
+        waitFor(() -> page(stale, R.string.bs_bs_dialog_pay_failed_title));
+        assertEquals("登录已失效", text(stale, R.id.bs_bs_info_descript));
+        controller.pause().stop();
+        waitFor(() -> results.size() == 1);
+        assertEquals("登录已失效", feedback());
+
+        // a pay screen started without the order: the code's own message, and OK closes it
+        TVPayMainActivity noOrder = Robolectric.buildActivity(TVPayMainActivity.class).setup().get();
+        assertTrue(page(noOrder, R.string.bs_bs_dialog_pay_failed_title));
+        assertEquals(noOrder.getString(R.string.bs_bs_pay_result_error_no_ordertype), text(noOrder, R.id.bs_bs_info_descript));
+        noOrder.findViewById(R.id.bs_bs_positive_button).performClick();
+        assertTrue(noOrder.isFinishing());
     }
 }

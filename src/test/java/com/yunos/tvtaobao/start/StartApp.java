@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.yunos.tv.server.StandInServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The program's start, as the host does it: runs the manifest's launcher activity under Robolectric, presses the
+ * The program's start, as the host does it: starts the stand-in server, grants what the system would, runs the manifest's launcher activity under Robolectric, presses the
  * remote-control keys given in -Dkeys (UP DOWN LEFT RIGHT OK BACK MENU 0-9 WAIT), follows each activity that the app
  * starts and prints each screen that shows: its activity and its visible texts.
  * Run: mvn -q test -Dtest=StartApp -Dkeys="OK DOWN"
@@ -55,6 +57,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.println("stand-in server: " + StandInServer.start());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.yunos.taobaotv.pay.permission.TaoOrder");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);

@@ -20,7 +20,7 @@ import com.yunos.tv.app.widget.focus.params.Params;
 /**
  * The layout at the root of a focus screen: it keeps which child has the focus, hands each key to it (moving the
  * focus to the nearest view in the key's direction when the child leaves the key), and draws the focus drawable
- * around the focused FocusListener's selected item.
+ * around the focused FocusListener's selected item (or around the focused view itself).
  */
 public class FocusPositionManager extends FrameLayout {
     private StaticFocusDrawable mSelector;
@@ -140,7 +140,10 @@ public class FocusPositionManager extends FrameLayout {
                 return false;
         }
         View focused = findFocus();
-        View next = focused == null ? null : FocusFinder.getInstance().findNextFocus(this, focused, direction);
+        if (focused == null) {
+            return requestFocus(direction);
+        }
+        View next = FocusFinder.getInstance().findNextFocus(this, focused, direction);
         if (next != null && next.requestFocus(direction)) {
             invalidate();
             return true;
@@ -186,7 +189,20 @@ public class FocusPositionManager extends FrameLayout {
     }
 
     private void drawFocus(Canvas canvas, FocusListener listener) {
-        if (mSelector == null || mFocusStopped || listener == null || !listener.canDraw() || !hasFocus()) {
+        if (mSelector == null || mFocusStopped || !hasFocus()) {
+            return;
+        }
+        if (listener == null) {
+            // a plain view: the frame goes round it
+            View focused = findFocus();
+            if (focused != null && focused != this) {
+                focused.getDrawingRect(mFocusRect);
+                offsetDescendantRectToMyCoords(focused, mFocusRect);
+                mSelector.drawAround(canvas, mFocusRect);
+            }
+            return;
+        }
+        if (!listener.canDraw()) {
             return;
         }
         ItemListener item = listener.getItem();

@@ -36,7 +36,7 @@ public class AccountContentProvider extends ContentProvider {
 		FileInputStream fis = null;
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		try {
-			fis = new FileInputStream("/data/data/" + getContext().getPackageName() + "/" + "TyidData");
+			fis = new FileInputStream(getContext().getApplicationInfo().dataDir + "/" + "TyidData");
 			PublicLib.copyStream(fis, baos);
 			byte[] datas = baos.toByteArray();
 			Object[] values = new Object[] { datas };

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.provider.Settings;
 import android.util.Base64;
 
+import com.yunos.taobaotv.accountservice.common.Md5Util;
+
+import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 
@@ -17,7 +20,6 @@ import javax.crypto.spec.SecretKeySpec;
  * key of this device.
  */
 public class SecurityBox {
-    private static final char[] HEX = "0123456789abcdef".toCharArray();
     private static final String SPLIT = "&";
 
     /** The account service's key with the account server, and its secret. */
@@ -105,14 +107,8 @@ public class SecurityBox {
 
     private static String md5(String text) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
-            char[] out = new char[digest.length * 2];
-            for (int i = 0; i < digest.length; i++) {
-                out[i * 2] = HEX[(digest[i] >> 4) & 0x0F];
-                out[i * 2 + 1] = HEX[digest[i] & 0x0F];
-            }
-            return new String(out);
-        } catch (Exception e) {
+            return Md5Util.MD5(text.getBytes("UTF-8"));
+        } catch (UnsupportedEncodingException e) {
             return null;
         }
     }

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Runs the steps of a payment for a pay page: each step's pay-server call runs on a worker thread
@@ -38,7 +39,14 @@ public class TVPayProcessor {
     private final boolean mFinalResultOnly;
     private final TVPaymentClientEx mClient;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
+    private final ExecutorService mExecutor = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread thread = new Thread(r, TAG);
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
     /** Bumped by stopTask: answers of the steps started before are dropped. */
     private int mTaskGeneration = 0;

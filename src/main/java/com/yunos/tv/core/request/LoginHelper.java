@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import com.yunos.tv.core.CoreApplication;
 import com.yunos.tv.core.common.AppDebug;
 import com.yunos.tv.core.common.User;
 
@@ -42,8 +43,14 @@ public class LoginHelper {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /**
+     * The one helper of the process (context: any of the app's, or null for the application's).
+     */
     public static synchronized LoginHelper getJuLoginHelper(Context context) {
         if (sLoginHelper == null) {
+            if (context == null) {
+                context = CoreApplication.getContext();
+            }
             sLoginHelper = new LoginHelper(context);
         }
         return sLoginHelper;

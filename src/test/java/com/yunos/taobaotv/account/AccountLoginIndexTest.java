@@ -1,0 +1,82 @@
+package com.yunos.taobaotv.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.yunos.taobaotv.TYIDManager;
+import com.yunos.tv.server.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountLoginIndexTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AccountTestSupport.setUp();
+    }
+
+    /** What the phone does with a scanned code: opens its address, signed in as the user. */
+    private static String phoneOpens(String url) throws Exception {
+        InputStream in = new URL(url).openStream();
+        try {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } finally {
+            in.close();
+        }
+    }
+
+    @Test
+    public void qrCodeIsShownPolledAndSignsInOncePhoneConfirms() throws Exception {
+        final AccountLoginIndex activity = Robolectric.buildActivity(AccountLoginIndex.class).setup().get();
+        final ImageView qr = (ImageView) activity.findViewById(R.id.account_login_qrcode_image);
+        AccountTestSupport.waitFor(() -> qr.getDrawable() != null);
+        String url = AccountTestSupport.readQrCode(qr);
+        assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/qrcodelogin/confirm.do?at="));
+
+        assertTrue(phoneOpens(url + "&loginId=tvbuyer&password=tv123456").contains("\"success\":true"));
+        final TYIDManager manager = TYIDManager.get(activity.getApplicationContext());
+        AccountTestSupport.waitFor(() -> manager.yunosGetLoginState() == 200);
+        assertEquals("tvbuyer", manager.yunosGetLoginId());
+        // without a "from" the entry opens afresh, now with the signed-in account's entries
+        AccountTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AccountLoginIndex.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInEntryShowsTheAccountAndOpensItsManagement() throws Exception {
+        AccountTestSupport.signIn("tvbuyer", "tv123456");
+        final AccountLoginIndex activity = Robolectric.buildActivity(AccountLoginIndex.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        final View row = ((ViewGroup) activity.findViewById(R.id.status_listview)).getChildAt(0);
+        assertEquals("tvbuyer", ((TextView) row.findViewById(R.id.settings_entry_right_text)).getText().toString());
+        // the avatar comes from the server
+        AccountTestSupport.waitFor(() -> ((ImageView) row.findViewById(R.id.settings_entry_right_icon)).getDrawable() != null);
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AccountManage.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(AccountLoginIndex.ACCOUNT_MANAGE, next.requestCode);
+    }
+}

@@ -1,0 +1,76 @@
+package com.yunos.taobaotv.account;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+
+import com.yunos.taobaotv.account.service.AccountService;
+import com.yunos.taobaotv.accountsdk.AccountClient;
+import com.yunos.taobaotv.accountservice.service.TvAccountService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountServicesTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        AccountTestSupport.setUp();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void accountServiceRefreshesTheTokenWhenTheNetworkChanges() throws Exception {
+        AccountTestSupport.signIn("tvbuyer", "tv123456");
+        final String before = TvAccountService.yunosSuperToken();
+        Robolectric.buildService(AccountService.class).create();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AccountTestSupport.waitFor(() -> !before.equals(TvAccountService.yunosSuperToken()));
+        assertNotEquals(before, TvAccountService.yunosSuperToken());
+    }
+
+    @Test
+    public void providerReturnsTheStoredAccountFileAndNothingWithoutOne() throws Exception {
+        Uri uri = Uri.parse("content://com.yunos.account.provider.account");
+        assertNull(app.getContentResolver().query(uri, null, null, null, null));
+        byte[] stored = "0a1b2c".getBytes();
+        FileOutputStream out = new FileOutputStream(new File(app.getApplicationInfo().dataDir, "TyidData"));
+        out.write(stored);
+        out.close();
+        Cursor cursor = app.getContentResolver().query(uri, null, null, null, null);
+        cursor.moveToFirst();
+        assertArrayEquals(stored, cursor.getBlob(cursor.getColumnIndex("file")));
+        cursor.close();
+    }
+
+    @Test
+    public void accountSdkClientOpensTheSignInScreen() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(AccountClient.login(caller, "com.example.caller", true));
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        ResolveInfo screen = app.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(AccountLoginIndex.class.getName(), screen.activityInfo.name);
+        assertEquals("com.example.caller", intent.getStringExtra("from"));
+        assertTrue(intent.getBooleanExtra("force_login", false));
+    }
+}
