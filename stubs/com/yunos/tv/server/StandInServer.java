@@ -179,7 +179,16 @@ public class StandInServer {
                 }
             }
         });
-        mHttpServer.start();
+        // The dispatcher thread takes the daemon state of the thread that starts it: a daemon, so
+        // that the server never keeps the process alive.
+        Thread starter = new Thread(() -> mHttpServer.start(), "stand-in-server-start");
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void serve(HttpExchange exchange) throws Exception {

@@ -8,7 +8,7 @@ import android.view.ContextThemeWrapper;
 import android.widget.Toast;
 
 import com.yunos.juhuasuan.activity.ctiyset.CitySetUtils;
-import com.yunos.juhuasuan.bo.Address;
+import com.yunos.tbsdk.bo.Address;
 import com.yunos.juhuasuan.bo.CityBo;
 import com.yunos.juhuasuan.common.JuImageLoader;
 import com.yunos.juhuasuan.component.dialog.BaseDialog;
@@ -17,7 +17,7 @@ import com.yunos.juhuasuan.request.BusinessRequest;
 import com.yunos.juhuasuan.request.JuBusinessRequestListener;
 import com.yunos.juhuasuan.time.ServerTimeSynchronizer;
 import com.yunos.juhuasuan.util.CityInfo;
-import com.yunos.juhuasuan.util.StringUtil;
+import com.yunos.tvtaobao.util.StringUtil;
 import com.yunos.tv.core.CoreApplication;
 import com.yunos.tv.core.common.AppDebug;
 import com.yunos.tv.core.common.User;

@@ -57,6 +57,7 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
     private int mItemCross;
     private boolean mWantFocusable = true;
     private boolean mFirstLayout;
+    private boolean mPendingSelected;
     private boolean mClickDown;
 
     private final DataSetObserver mObserver = new DataSetObserver() {
@@ -306,7 +307,11 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
         if (oldView != null) {
             fireSelected(oldView, old, false);
         }
-        fireSelected(newView, position, true);
+        if (newView != null) {
+            fireSelected(newView, position, true);
+        } else {
+            mPendingSelected = true;
+        }
         invalidate();
     }
 
@@ -327,14 +332,16 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
     protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         View v = getSelectedView();
+        mPendingSelected = v == null && gainFocus;
+        if (v == null) {
+            return;
+        }
         if (gainFocus) {
             onSelectionChanged(null, v, direction);
         } else {
             onSelectionChanged(v, null, direction);
         }
-        if (mSelectedPosition >= 0) {
-            fireSelected(v, mSelectedPosition, gainFocus);
-        }
+        fireSelected(v, mSelectedPosition, gainFocus);
     }
 
     /** The position the D-pad moves to from the selected one, or INVALID_POSITION at an edge. */
@@ -458,6 +465,13 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         layoutChildren();
+        View selected = getSelectedView();
+        if (mPendingSelected && selected != null && hasFocus()) {
+            // the selection (or the focus) came before the views: its notice goes out now
+            mPendingSelected = false;
+            onSelectionChanged(null, selected, 0);
+            fireSelected(selected, mSelectedPosition, true);
+        }
         boolean first = mFirstLayout && getChildCount() > 0;
         if (first) {
             mFirstLayout = false;
@@ -467,6 +481,58 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
 
     /** A layout pass ended; first: the first that shows items since the adapter was set. */
     protected void onLayoutDone(boolean first) {
+    }
+
+    /** A size given by the parent is kept; a wrapped size is that of the items (as far as the parent allows). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        boolean wrapWidth = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY;
+        boolean wrapHeight = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY;
+        if ((wrapWidth || wrapHeight) && mItemCount > 0) {
+            int padW = getPaddingLeft() + getPaddingRight();
+            int padH = getPaddingTop() + getPaddingBottom();
+            int cols = mHorizontal ? 1 : getColumns();
+            long main = 0;
+            int cross = 0;
+            for (int p = 0; p < mItemCount && p <= mHeaderViews.size(); p++) {
+                View v = p < mHeaderViews.size() ? mHeaderViews.get(p)
+                        : (getChildCount() > p - mFirstPosition && p - mFirstPosition >= 0 ? getChildAt(p - mFirstPosition)
+                                : mAdapter.getView(p - mHeaderViews.size(), null, this));
+                if (v.getLayoutParams() == null) {
+                    v.setLayoutParams(generateDefaultLayoutParams());
+                }
+                int crossSpec = MeasureSpec.makeMeasureSpec(mHorizontal ? Math.max(0, height - padH) : Math.max(0, width - padW),
+                        (mHorizontal ? wrapHeight : wrapWidth) ? MeasureSpec.UNSPECIFIED : MeasureSpec.AT_MOST);
+                int mainSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+                if (mHorizontal) {
+                    v.measure(mainSpec, crossSpec);
+                } else {
+                    v.measure(crossSpec, mainSpec);
+                }
+                int extent = extentOf(v);
+                int vc = mHorizontal ? v.getMeasuredHeight() : v.getMeasuredWidth();
+                if (p < mHeaderViews.size()) {
+                    main += extent + mainSpacing();
+                    cross = Math.max(cross, vc);
+                } else {
+                    long rows = (getAdapterCount() + (long) cols - 1) / cols;
+                    main += rows * (extent + mainSpacing());
+                    cross = Math.max(cross, mHorizontal || !wrapWidth ? vc : vc * cols + (cols - 1) * mHorizontalSpacing);
+                }
+            }
+            int items = (int) Math.min(Integer.MAX_VALUE / 2, Math.max(0, main - mainSpacing()));
+            int wantW = (mHorizontal ? items : cross + mFirstColumnMarginLeft) + padW;
+            int wantH = (mHorizontal ? cross : items) + padH;
+            if (wrapWidth) {
+                width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST ? Math.min(width, wantW) : wantW;
+            }
+            if (wrapHeight) {
+                height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST ? Math.min(height, wantH) : wantH;
+            }
+        }
+        setMeasuredDimension(width, height);
     }
 
     private int mainSize() {

@@ -16,7 +16,7 @@ import com.yunos.juhuasuan.activity.ctiyset.wheel.WheelView;
 import com.yunos.juhuasuan.activity.ctiyset.wheel.adapters.AbstractWheelTextAdapter;
 import com.yunos.juhuasuan.bo.CityBo;
 import com.yunos.juhuasuan.bo.ProvinceResponse;
-import com.yunos.juhuasuan.common.AppHandler;
+import com.yunos.seckill.common.AppHandler;
 import com.yunos.juhuasuan.component.dialog.CustomDialog;
 import com.yunos.juhuasuan.request.BusinessRequest;
 import com.yunos.juhuasuan.request.JuBusinessRequestListener;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.taobao.statistic.TBS;
 import com.yunos.juhuasuan.R;
 import com.yunos.juhuasuan.component.dialog.BaseDialog;
-import com.yunos.juhuasuan.util.StringUtil;
+import com.yunos.tvtaobao.util.StringUtil;
 
 /**
  * 支付方式选择

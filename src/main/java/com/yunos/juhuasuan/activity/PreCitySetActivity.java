@@ -12,7 +12,7 @@ import com.yunos.juhuasuan.R;
 import com.yunos.juhuasuan.activity.ctiyset.CitySetUtils;
 import com.yunos.juhuasuan.bo.CityBo;
 import com.yunos.juhuasuan.clickcommon.ToCategoryItems;
-import com.yunos.juhuasuan.common.AppHandler;
+import com.yunos.seckill.common.AppHandler;
 import com.yunos.juhuasuan.config.ConstValues;
 import com.yunos.tv.core.common.AppDebug;
 

@@ -24,7 +24,7 @@ import com.yunos.juhuasuan.common.JuImageLoader;
 import com.yunos.juhuasuan.common.PriceFormator;
 import com.yunos.juhuasuan.util.ImageUtil;
 import com.yunos.juhuasuan.util.JuApiUtils;
-import com.yunos.juhuasuan.util.StringUtil;
+import com.yunos.tvtaobao.util.StringUtil;
 import com.yunos.juhuasuan.util.SystemUtil;
 import com.yunos.tv.core.common.AppDebug;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.yunos.juhuasuan.R;
 import com.yunos.juhuasuan.adapter.RecommendDataAdapter;
 import com.yunos.juhuasuan.bo.ItemMO;
-import com.yunos.juhuasuan.common.AppHandler;
+import com.yunos.seckill.common.AppHandler;
 import com.yunos.juhuasuan.request.BusinessRequest;
 import com.yunos.juhuasuan.request.JuBusinessRequestListener;
 import com.yunos.juhuasuan.util.CanvasUtil;

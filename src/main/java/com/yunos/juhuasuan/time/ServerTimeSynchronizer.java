@@ -1,7 +1,7 @@
 package com.yunos.juhuasuan.time;
 
 import com.yunos.juhuasuan.request.GeneralRequestDataService;
-import com.yunos.juhuasuan.util.NetWorkUtil;
+import com.yunos.tv.core.util.NetWorkUtil;
 import com.yunos.tv.core.common.AppDebug;
 import com.yunos.tv.core.request.ServiceResponse;
 

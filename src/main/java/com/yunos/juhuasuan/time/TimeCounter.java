@@ -1,6 +1,6 @@
 package com.yunos.juhuasuan.time;
 
-import com.yunos.juhuasuan.common.AppHandler;
+import com.yunos.seckill.common.AppHandler;
 
 import java.util.Date;
 

@@ -25,7 +25,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.yunos.juhuasuan.R;
-import com.yunos.juhuasuan.common.AppHandler;
+import com.yunos.seckill.common.AppHandler;
 
 import java.util.Formatter;
 import java.util.Locale;

@@ -23,7 +23,7 @@ import com.yunos.tbsdk.bo.orderlist.OrderListData;
 import com.yunos.tbsdk.common.YunOSOrderManager;
 import com.yunos.tbsdk.component.dialog.LogisticsDialog;
 import com.yunos.tbsdk.request.BusinessRequest;
-import com.yunos.tbsdk.util.NetWorkUtil;
+import com.yunos.tv.core.util.NetWorkUtil;
 import com.yunos.tbsdk.view.ItemLayoutForOrder;
 import com.yunos.tv.app.widget.AdapterView;
 import com.yunos.tv.app.widget.FlipGridView;

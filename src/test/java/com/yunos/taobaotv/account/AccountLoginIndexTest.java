@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yunos.taobaotv.TYIDManager;
+import com.yunos.tv.core.common.User;
+import com.yunos.tv.core.request.LoginHelper;
+import com.yunos.tv.server.Sessions;
 import com.yunos.tv.server.StandInServer;
 
 import org.junit.Before;
@@ -78,5 +84,31 @@ public class AccountLoginIndexTest {
         ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(AccountManage.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(AccountLoginIndex.ACCOUNT_MANAGE, next.requestCode);
+    }
+
+    /** The core layer sends a user who is not signed in here; once signed in, the caller gets OK and User is set. */
+    @Test
+    public void loginHelperSendsHereAndTheSignInReachesUser() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginHelper.getJuLoginHelper(caller).startYunosAccountActivity(caller, false);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        ResolveInfo screen = caller.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(AccountLoginIndex.class.getName(), screen.activityInfo.name);
+
+        AccountLoginIndex index = Robolectric.buildActivity(AccountLoginIndex.class, intent).setup().get();
+        index.findViewById(R.id.account_login_btn).performClick();
+        ShadowActivity.IntentForResult forLogin = shadowOf(index).getNextStartedActivityForResult();
+        final AccountLogin login = Robolectric.buildActivity(AccountLogin.class, forLogin.intent).setup().get();
+        ((EditText) login.findViewById(R.id.login_input_account_edit)).setText("tvbuyer");
+        ((EditText) login.findViewById(R.id.login_input_passwd_edit)).setText("tv123456");
+        login.findViewById(R.id.login_confrim_btn).performClick();
+        AccountTestSupport.waitFor(() -> login.isFinishing());
+        shadowOf(index).receiveResult(forLogin.intent, shadowOf(login).getResultCode(), null);
+
+        assertTrue(index.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(index).getResultCode());
+        AccountTestSupport.waitFor(() -> User.isLogined());
+        assertEquals("tvbuyer", User.getNick());
+        assertEquals("100001", Sessions.userOf(User.getSessionId()).optString("userId"));
     }
 }

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import com.yunos.taobaotv.TYIDManager;
 import com.yunos.taobaotv.account.service.QRCodeService;
 import com.yunos.taobaotv.accountservice.service.TvAccountService;
+import com.yunos.tv.core.common.User;
+import com.yunos.tv.core.request.LoginHelper;
 import com.yunos.tv.server.StandInServer;
 
 import com.google.zxing.BinaryBitmap;
@@ -39,13 +41,17 @@ final class AccountTestSupport {
 
     /**
      * Starts the stand-in server, grants the app its account permission and makes the app's bindService reach TvAccountService and QRCodeService (created
-     * here); TYIDManager, a process-wide singleton, starts afresh on this test's application.
+     * here); TYIDManager and LoginHelper (process-wide singletons) start afresh.
      */
     static TvAccountService setUp() throws Exception {
         StandInServer.start();
-        Field manager = TYIDManager.class.getDeclaredField("mTYIDManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
+        // the process-wide singletons of the account and core layers start afresh on this test's application
+        for (Field single : new Field[] {TYIDManager.class.getDeclaredField("mTYIDManager"),
+                LoginHelper.class.getDeclaredField("sLoginHelper")}) {
+            single.setAccessible(true);
+            single.set(null, null);
+        }
+        User.clearUser();
         Application app = RuntimeEnvironment.getApplication();
         // the app holds the account service's permission (granted at install)
         shadowOf(app).grantPermissions(ACCOUNT_PERMISSION);

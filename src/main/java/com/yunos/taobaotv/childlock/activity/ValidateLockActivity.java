@@ -362,7 +362,7 @@ public class ValidateLockActivity extends CoreActivity {
                         passwdET.setContentChars(null);
                         passwdET.setError();
 
-                        if(errorTime >= 3 ){
+                        if(errorTime >= 2 ){
                             showTvValidateDialog();
                         } else {
                             errorTime ++;

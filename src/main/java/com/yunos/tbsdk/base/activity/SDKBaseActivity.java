@@ -19,7 +19,7 @@ import com.yunos.tbsdk.common.TaoSdkAsyncDataLoader;
 import com.yunos.tbsdk.component.dialog.CustomDialog;
 import com.yunos.tbsdk.component.dialog.WaitProgressDialog;
 import com.yunos.tbsdk.config.BaseConfig;
-import com.yunos.tbsdk.util.NetWorkUtil;
+import com.yunos.tv.core.util.NetWorkUtil;
 import com.yunos.tv.core.activity.CoreActivity;
 import com.yunos.tv.core.common.AccountActivityHelper;
 import com.yunos.tv.core.common.AppDebug;

@@ -7,15 +7,16 @@ import android.widget.TextView;
 
 import com.yunos.juhuasuan.R;
 import com.yunos.juhuasuan.bo.ItemMO;
-import com.yunos.juhuasuan.bo.Prop;
+import com.yunos.tbsdk.bo.Prop;
 import com.yunos.juhuasuan.bo.PropImage;
-import com.yunos.juhuasuan.bo.PropPath;
-import com.yunos.juhuasuan.bo.PropValue;
-import com.yunos.juhuasuan.bo.Sku;
+import com.yunos.tbsdk.bo.PropPath;
+import com.yunos.tbsdk.bo.PropValue;
+import com.yunos.tbsdk.activity.join.surejoin.SkuAlgorithm;
+import com.yunos.tbsdk.bo.Sku;
 import com.yunos.juhuasuan.bo.TbItemDetail;
 import com.yunos.juhuasuan.common.JuImageLoader;
 import com.yunos.juhuasuan.common.PriceFormator;
-import com.yunos.juhuasuan.util.StringUtil;
+import com.yunos.tvtaobao.util.StringUtil;
 import com.yunos.juhuasuan.util.SystemUtil;
 import com.yunos.tv.core.common.AppDebug;
 

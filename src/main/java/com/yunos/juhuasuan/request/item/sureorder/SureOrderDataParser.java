@@ -1,7 +1,7 @@
 package com.yunos.juhuasuan.request.item.sureorder;
 
-import com.yunos.juhuasuan.bo.Address;
-import com.yunos.juhuasuan.request.JsonResolver;
+import com.yunos.tbsdk.bo.Address;
+import com.yunos.tbsdk.request.JsonResolver;
 import com.yunos.juhuasuan.request.item.sureorder.dynamicform.FormData;
 import com.yunos.juhuasuan.request.item.sureorder.v2.Deliver;
 import com.yunos.juhuasuan.request.item.sureorder.v2.ItemInfo;

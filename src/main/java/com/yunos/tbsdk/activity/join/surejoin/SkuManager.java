@@ -245,7 +245,7 @@ public class SkuManager {
             // every property has a value chosen; otherwise the item-level price and total stock
             // stay.
             if(getUnSelectedPropName()==null){//当所有的属性均被选中时才求解价格和库存
-                Iterator<SkuItem> it=sku.getSkuItems().iterator();
+                Iterator<SkuItem> it=java.util.Arrays.asList(sku.getSkuItems()).iterator();
                 while (it.hasNext()){
                     SkuItem item=it.next();
                     if(item.contains(selectedPvids, null)) {

@@ -2,7 +2,7 @@ package com.yunos.juhuasuan.request.item.sureorder.dynamicform;
 
 import android.util.Log;
 
-import com.yunos.juhuasuan.util.StringUtil;
+import com.yunos.tvtaobao.util.StringUtil;
 import com.yunos.tv.core.common.AppDebug;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.yunos.juhuasuan.request.item.sureorder.v2;
 
-import com.yunos.juhuasuan.bo.Address;
+import com.yunos.tbsdk.bo.Address;
 
 import java.io.Serializable;
 

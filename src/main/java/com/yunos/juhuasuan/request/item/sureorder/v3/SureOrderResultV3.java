@@ -1,6 +1,6 @@
 package com.yunos.juhuasuan.request.item.sureorder.v3;
 
-import com.yunos.juhuasuan.bo.Address;
+import com.yunos.tbsdk.bo.Address;
 import com.yunos.juhuasuan.request.item.sureorder.SureOrderRequest;
 import com.yunos.juhuasuan.request.item.sureorder.SureOrderResult;
 import com.yunos.juhuasuan.request.item.sureorder.dynamicform.FormData;
