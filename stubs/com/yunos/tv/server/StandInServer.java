@@ -24,7 +24,7 @@
  *
  * Handlers: every class of this package whose name ends in "Apis" and that implements ApiGroup is
  * found at start and registers its API names and page paths (one class per part: CoreApis,
- * HomeApis, DetailApis ...).
+ * HomeApis, TbsdkApis ...).
  */
 package com.yunos.tv.server;
 

@@ -2834,6 +2834,12 @@ public final class R {
 
 
 	public static final class dimen {
+        public static final int jhs_next_step_marginleft = 2131362545;
+        public static final int jhs_order_content_margin_horizontal = 2131362541;
+        public static final int sp_20 = 2131362682;
+        public static final int sp_28 = 2131362684;
+        public static final int sp_30 = 2131362685;
+        public static final int sp_32 = 2131362686;
         public static final int activity_horizontal_margin = 0x7f0a0056;
 
         public static final int activity_vertical_margin = 0x7f0a01d1;

@@ -30,8 +30,8 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
         void onItemClick(AdapterView<?> parent, View view, int position, long id);
     }
 
-    public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_FLING = 2;
+    private static final int SCROLL_STATE_IDLE = 0;
+    private static final int SCROLL_STATE_FLING = 2;
 
     protected T mAdapter;
     /** Header views and adapter items together. */
@@ -84,7 +84,6 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
         super(context, attrs, defStyle);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         setFocusable(true);
-        setChildrenDrawingOrderEnabled(false);
     }
 
     @Override
@@ -153,22 +152,6 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
     }
 
     @Override
-    public long getSelectedItemId() {
-        return getItemIdAtPosition(mSelectedPosition);
-    }
-
-    @Override
-    public Object getSelectedItem() {
-        return getItemAtPosition(mSelectedPosition);
-    }
-
-    @Override
-    public Object getItemAtPosition(int position) {
-        int index = position - mHeaderViews.size();
-        return (index < 0 || index >= getAdapterCount()) ? null : mAdapter.getItem(index);
-    }
-
-    @Override
     public long getItemIdAtPosition(int position) {
         int index = position - mHeaderViews.size();
         return (index < 0 || index >= getAdapterCount()) ? INVALID_ROW_ID : mAdapter.getItemId(index);
@@ -188,22 +171,6 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
     @Override
     public int getLastVisiblePosition() {
         return mFirstPosition + getChildCount() - 1;
-    }
-
-    @Override
-    public int getPositionForView(View view) {
-        View v = view;
-        while (v != null && v.getParent() != this) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v != null) {
-            for (int i = 0; i < getChildCount(); i++) {
-                if (getChildAt(i) == v) {
-                    return mFirstPosition + i;
-                }
-            }
-        }
-        return INVALID_POSITION;
     }
 
     @Override
@@ -265,8 +232,9 @@ public abstract class AdapterView<T extends Adapter> extends android.widget.Adap
     /** The selected item, or the selected header's own selected item. */
     public ItemListener getItem() {
         View v = getSelectedView();
-        if (v instanceof FocusListener && v != this) {
-            return ((FocusListener) v).getItem();
+        ItemListener inner = v instanceof FocusListener && v != this ? ((FocusListener) v).getItem() : null;
+        if (inner != null) {
+            return inner;
         }
         return v instanceof ItemListener ? (ItemListener) v : null;
     }

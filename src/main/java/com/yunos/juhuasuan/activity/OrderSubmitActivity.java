@@ -1147,11 +1147,20 @@ public class OrderSubmitActivity extends BaseActivity {
 						}
 					}
 					
-					// Payment starts only when the data is a CreateOrderResult. Either way, false
+					// The pay choice, then payment, starts only when the data is a CreateOrderResult. Either way, false
 					// is returned.
 					if (result.getData() instanceof CreateOrderResult) {
-						CreateOrderResult createOrderResult = (CreateOrderResult) result.getData();
-						t.pay(createOrderResult);
+						final CreateOrderResult createOrderResult = (CreateOrderResult) result.getData();
+						// Both ways of paying go through the pay client, after the pay choice.
+						final PayDialog payDialog = new PayDialog(t);
+						View.OnClickListener payListener = new View.OnClickListener() {
+							public void onClick(View v) {
+								payDialog.dismiss();
+								t.pay(createOrderResult);
+							}
+						};
+						payDialog.setPrePageName(t.getFullPageName());
+						payDialog.show(payListener, payListener);
 					}
 					handled = false;
 				} else {

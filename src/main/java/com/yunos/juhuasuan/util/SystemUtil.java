@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.yunos.juhuasuan.time.ServerTimeSynchronizer;
+import com.yunos.tv.core.config.Config;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -18,9 +19,12 @@ public class SystemUtil {
     /** How long a joined group lasts before its order must be placed. */
     private static final long JOIN_GROUP_TIME = 20 * 60 * 1000;
 
-    /** A picture address as the picture server takes it: "//host/path" gets "http:". */
+    /**
+     * A picture address on the app's picture server: "//host/path" gets "http:", and the path goes to
+     * the configured server (Config.toServer) when one is set.
+     */
     public static String mergeImageUrl(String url) {
-        return url != null && url.startsWith("//") ? "http:" + url : url;
+        return Config.toServer(url != null && url.startsWith("//") ? "http:" + url : url);
     }
 
     public static double bigAdd(double a, double b) {

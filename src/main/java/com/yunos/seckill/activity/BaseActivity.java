@@ -14,7 +14,7 @@ import com.yunos.seckill.AppHolder;
 import com.yunos.seckill.R;
 import com.yunos.seckill.component.dialog.CustomDialog;
 import com.yunos.seckill.component.dialog.WaitProgressDialog;
-import com.yunos.seckill.util.NetWorkUtil;
+import com.yunos.tv.core.util.NetWorkUtil;
 import com.yunos.taobaotv.TYIDManager;
 import com.yunos.taobaotv.accountsdk.AccountClient;
 import com.yunos.tv.core.activity.CoreActivity;

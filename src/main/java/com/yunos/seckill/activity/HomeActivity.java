@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.yunos.seckill.AppHolder;
 import com.yunos.seckill.bo.ActivityInfoHolder;
 import com.yunos.seckill.common.UrlParserFactory;
-import com.yunos.seckill.util.NetWorkUtil;
+import com.yunos.tv.core.util.NetWorkUtil;
 import com.yunos.seckill.util.StringUtil;
 import com.yunos.taobaotv.TYIDManager;
 import com.yunos.tv.core.common.AppDebug;

@@ -1,7 +1,7 @@
 package com.yunos.seckill.bo;
 
 import com.google.gson.reflect.TypeToken;
-import com.yunos.seckill.util.GsonUtil;
+import com.yunos.tbsdk.util.GsonUtil;
 import com.yunos.tv.core.common.AppDebug;
 
 import java.io.Serializable;

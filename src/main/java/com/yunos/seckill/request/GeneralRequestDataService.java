@@ -1,7 +1,7 @@
 package com.yunos.seckill.request;
 
-import com.yunos.seckill.bo.Address;
-import com.yunos.seckill.bo.GoodsSearchMO;
+import com.yunos.tbsdk.bo.Address;
+import com.yunos.tbsdk.bo.GoodsSearchMO;
 import com.yunos.seckill.bo.ItemDetailDyn;
 import com.yunos.seckill.bo.SeckillItemStock;
 import com.yunos.seckill.bo.SeckillQst;
@@ -15,11 +15,11 @@ import com.yunos.seckill.request.item.GetSeckillItemStockRequest;
 import com.yunos.seckill.request.item.GetSeckillListRequest;
 import com.yunos.seckill.request.item.GetSeckillQstRequest;
 import com.yunos.seckill.request.item.GetTbItemDetailRequest;
-import com.yunos.seckill.request.item.SearchRequest;
+import com.yunos.tbsdk.request.item.SearchRequest;
 import com.yunos.seckill.request.item.SetDefaultAddressRequest;
-import com.yunos.seckill.request.item.createorder.CreateOrderRequest;
-import com.yunos.seckill.request.item.createorder.CreateOrderResult;
-import com.yunos.seckill.request.item.createorder.ObtainOrderRequest;
+import com.yunos.juhuasuan.request.item.createorder.CreateOrderRequest;
+import com.yunos.juhuasuan.request.item.createorder.CreateOrderResult;
+import com.yunos.juhuasuan.request.item.createorder.ObtainOrderRequest;
 import com.yunos.tv.core.request.HttpExecuteTemplate;
 import com.yunos.tv.core.request.ServiceResponse;
 

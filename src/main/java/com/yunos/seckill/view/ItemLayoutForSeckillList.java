@@ -27,7 +27,7 @@ import com.yunos.seckill.activity.DetailActivity;
 import com.yunos.seckill.activity.ListActivity;
 import com.yunos.seckill.bo.seckill.SeckillItem;
 import com.yunos.tbsdk.common.ImageLoaderManager;
-import com.yunos.seckill.util.NetWorkUtil;
+import com.yunos.tv.core.util.NetWorkUtil;
 import com.yunos.seckill.util.StringUtil;
 import com.yunos.seckill.util.TimeUtil;
 import com.yunos.tvtaobao.uuid.CloudUUID;

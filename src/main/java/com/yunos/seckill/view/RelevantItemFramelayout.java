@@ -28,7 +28,7 @@ import com.weldedex.imageloader.core.listener.ImageLoadingListener;
 import com.yunos.seckill.AppHolder;
 import com.yunos.seckill.R;
 import com.yunos.seckill.activity.BaseActivity;
-import com.yunos.seckill.bo.Goods;
+import com.yunos.tbsdk.bo.Goods;
 import com.yunos.tbsdk.common.ImageLoaderManager;
 import com.yunos.seckill.util.StringUtil;
 import com.yunos.tv.core.common.AppDebug;

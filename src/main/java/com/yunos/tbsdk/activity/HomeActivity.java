@@ -8,7 +8,6 @@ import com.yunos.tbsdk.AppHolder;
 import com.yunos.tbsdk.base.activity.SDKBaseActivity;
 import com.yunos.tbsdk.bo.ActivityInfoHolder;
 import com.yunos.tv.core.request.LoginHelper;
-import com.yunos.tv.core.util.IntentDataUtil;
 
 /**
  * The item SDK's entry: a tvtaobao://taobaosdk?module=NAME&... link (or a "module" extra) opens
@@ -31,7 +30,7 @@ public class HomeActivity extends SDKBaseActivity {
         if (uri != null && uri.isHierarchical()) {
             for (String name : uri.getQueryParameterNames()) {
                 if (!mExtras.containsKey(name)) {
-                    mExtras.putString(name, IntentDataUtil.getString(intent, name, null));
+                    mExtras.putString(name, uri.getQueryParameter(name));
                 }
             }
         }

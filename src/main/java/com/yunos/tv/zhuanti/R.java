@@ -1577,28 +1577,6 @@ public final class R {
     
 
         static {
-            cytz_custom_dialog_layout = 0x7f030039;
-            cytz_dialog_item_layout = 0x7f03003a;
-            cytz_fenlei_activity = 0x7f03003b;
-            cytz_fenlei_activity_goodsitem = 0x7f03003c;
-            cytz_fenlei_activity_havetab_layout = 0x7f03003d;
-            cytz_fenlei_activity_menu = 0x7f03003e;
-            cytz_fenlei_activity_notab_layout = 0x7f03003f;
-            cytz_fenlei_avtivity_headergridview_havetab = 0x7f030040;
-            cytz_fenlei_avtivity_headergridview_notab = 0x7f030041;
-            cytz_goodlist_activity_item_framelayout_zhuanti = 0x7f030045;
-            cytz_goodsshopping_activity = 0x7f030047;
-            cytz_image_item_detail_activity = 0x7f030048;
-            cytz_image_item_layout = 0x7f030049;
-            cytz_image_topic_activity = 0x7f03004a;
-            cytz_tejia_activity = 0x7f03004c;
-            cytz_tejia_item_gallery = 0x7f03004d;
-            cytz_thememarket_header_gridview = 0x7f03004e;
-            cytz_tvcommendsin_activity = 0x7f03004f;
-            cytz_tvcommendsin_activity_item = 0x7f030050;
-            cytz_tvshopping_activity = 0x7f030051;
-            cytz_tvshopping_focusgallery = 0x7f030052;
-            cytz_tvshopping_textswitcher_comment = 0x7f030053;
         }
 	}
 
@@ -2249,86 +2227,6 @@ public final class R {
     public static final int view_pager_id;
     public static final int view_pause=2131493420;
     public static final int view_pause_small=2131493421;
-        public static final int alert_btn_list;
-        public static final int alert_msg;
-        public static final int alert_title;
-        public static final int array_left;
-        public static final int array_right;
-        public static final int banner;
-        public static final int buy_button;
-        public static final int cytz_tag_duration;
-        public static final int cytz_tag_id;
-        public static final int cytz_tag_position;
-        public static final int detail;
-        public static final int detail_array_left;
-        public static final int detail_array_right;
-        public static final int detail_do_buy_layout;
-        public static final int detail_item_price;
-        public static final int detail_page_num_text;
-        public static final int detail_view_pager_id;
-        public static final int dialog_text_id;
-        public static final int feneli_focusFlipgridView;
-        public static final int feneli_loading;
-        public static final int fenlei_classify_container;
-        public static final int fenlei_classify_imageview;
-        public static final int fenlei_classify_textview;
-        public static final int fenlei_empty_view;
-        public static final int fenlei_grid_goods_imageview;
-        public static final int fenlei_grid_item_imageview;
-        public static final int fenlei_grid_item_text;
-        public static final int fenlei_gridview_container;
-        public static final int fenlei_mainLayout;
-        public static final int fenlei_postage_item_imageview;
-        public static final int fenlei_top_lay1;
-        public static final int fenlei_top_lay2;
-        public static final int fenlei_top_lay3;
-        public static final int fenlei_top_lay4;
-        public static final int focus_flip_gridView;
-        public static final int goodlist_grid_backgroud_imageview;
-        public static final int goodlist_grid_goods_imageview;
-        public static final int goodlist_grid_item_imageview;
-        public static final int goodlist_grid_item_sold;
-        public static final int goodlist_grid_item_text;
-        public static final int goodsshopping_grid;
-        public static final int goodsshopping_loading;
-        public static final int huabao_loading_bg;
-        public static final int image_item_id;
-        public static final int image_item_text_id;
-        public static final int item_container;
-        public static final int item_img;
-        public static final int items;
-        public static final int items_parent;
-        public static final int listview_layout;
-        public static final int loading;
-        public static final int main_tvcommendsingle_focus_position_manager;
-        public static final int new_price;
-        public static final int old_price;
-        public static final int original_price;
-        public static final int page_num_text;
-        public static final int pic;
-        public static final int price;
-        public static final int rate;
-        public static final int status;
-        public static final int thememarket_top_img1;
-        public static final int thememarket_top_lay2;
-        public static final int thememarket_top_lay3;
-        public static final int title;
-        public static final int tvcommend_single_backgroud_imageview;
-        public static final int tvcommend_single_goods_imageview;
-        public static final int tvcommend_single_item_imageview;
-        public static final int tvcommend_single_item_sold;
-        public static final int tvcommend_single_item_testview;
-        public static final int tvcommend_single_item_text;
-        public static final int tvcommendsingle_banner;
-        public static final int tvcommendsingle_focusgaller;
-        public static final int tvcommendsingle_fullscreen_size_parent;
-        public static final int tvcommendsingle_loading;
-        public static final int tvcommendsingle_normal_size;
-        public static final int tvcommendsingle_normal_size_parent;
-        public static final int tvcommendsingle_videodefault;
-        public static final int video;
-        public static final int video_loading;
-        public static final int view_pager_id;
     
 
         static {
@@ -3110,38 +3008,22 @@ public final class R {
         public static final int ytsdk_workshop_item_select = 2130838366;
 
         // Assigned in the static block below, so these are not compile-time constants.
-        public static final int cytz_array_left_down;
 
-        public static final int cytz_array_left_up;
 
-        public static final int cytz_array_right_down;
 
-        public static final int cytz_array_right_up;
 
-        public static final int dialog_bg;
 
-        public static final int cytz_dialog_select;
 
-        public static final int cytz_dialog_select_circle;
 
-        public static final int cytz_fenlei_label;
 
         // 分类页面左侧焦点
-        public static final int cytz_fenlei_sidebar_focus;
 
-        public static final int cytz_fenlei_sidebar_nosekect;
 
-        public static final int cytz_fenlei_sidebar_sekect;
 
-        public static final int cytz_item_selector;
 
-        public static final int cytz_tejia_default_bg;
 
-        public static final int cytz_tejia_default_item;
 
-        public static final int cytz_tejia_white_item_focus;
 
-        public static final int cytz_ui2_goodlist_item_default;
     
 
         static {
@@ -3723,62 +3605,13 @@ public final class R {
 
         public static final int cytz_dp_0;
 
-        public static final int cytz_dp_1;
-        public static final int cytz_dp_10;
-        public static final int cytz_dp_100;
-        public static final int cytz_dp_12;
-        public static final int cytz_dp_128;
-        public static final int cytz_dp_13;
-        public static final int cytz_dp_14;
-        public static final int cytz_dp_15;
-        public static final int cytz_dp_154;
-        public static final int cytz_dp_159;
-        public static final int cytz_dp_16;
-        public static final int cytz_dp_167;
-        public static final int cytz_dp_171;
-        public static final int cytz_dp_174;
-        public static final int cytz_dp_2;
-
-        public static final int cytz_dp_20;
-        public static final int cytz_dp_205;
-        public static final int cytz_dp_21;
-        public static final int cytz_dp_22;
-        public static final int cytz_dp_222;
-        public static final int cytz_dp_230;
-        public static final int cytz_dp_25;
-        public static final int cytz_dp_27;
-        public static final int cytz_dp_270;
-        public static final int cytz_dp_285;
-        public static final int cytz_dp_3;
-
-        public static final int cytz_dp_30;
-        public static final int cytz_dp_306;
-        public static final int cytz_dp_316;
-        public static final int cytz_dp_320;
-        public static final int cytz_dp_36;
-        public static final int cytz_dp_38;
-        public static final int cytz_dp_4;
-
-        public static final int cytz_dp_40;
-        public static final int cytz_dp_410;
-        public static final int cytz_dp_45;
-        public static final int cytz_dp_46;
-        public static final int cytz_dp_5;
-        public static final int cytz_dp_6;
-
-        public static final int cytz_dp_60;
-        public static final int cytz_dp_64;
-        public static final int cytz_dp_65;
-        public static final int cytz_dp_7;
-
-        public static final int cytz_dp_75;
-        public static final int cytz_dp_8;
-        public static final int cytz_dp_9;
-        public static final int cytz_dp_90;
 
 
-        public static final int cytz_sp_24;
-        public static final int cytz_sp_29;
+
+
+
+
+
     
 
         static {
@@ -4066,8 +3899,6 @@ public final class R {
     
 
         static {
-            cytz_play_status=0x7f0900cb;
-            cytz_tejia_bg_color=0x7f0900d0;
         }
 	}
 
@@ -4200,8 +4031,6 @@ public final class R {
     
 
         static {
-            cytz_alpha_in=0x7f040006;
-            cytz_alpha_out=0x7f040007;
         }
 	}
 }

@@ -14,7 +14,6 @@ import com.yunos.taobaotv.TYIDManager;
 import com.yunos.taobaotv.account.service.QRCodeService;
 import com.yunos.taobaotv.accountservice.service.TvAccountService;
 import com.yunos.tv.core.common.User;
-import com.yunos.tv.core.request.LoginHelper;
 import com.yunos.tv.server.StandInServer;
 
 import com.google.zxing.BinaryBitmap;
@@ -41,16 +40,14 @@ final class AccountTestSupport {
 
     /**
      * Starts the stand-in server, grants the app its account permission and makes the app's bindService reach TvAccountService and QRCodeService (created
-     * here); TYIDManager and LoginHelper (process-wide singletons) start afresh.
+     * here); TYIDManager starts afresh.
      */
     static TvAccountService setUp() throws Exception {
         StandInServer.start();
-        // the process-wide singletons of the account and core layers start afresh on this test's application
-        for (Field single : new Field[] {TYIDManager.class.getDeclaredField("mTYIDManager"),
-                LoginHelper.class.getDeclaredField("sLoginHelper")}) {
-            single.setAccessible(true);
-            single.set(null, null);
-        }
+        // TYIDManager, a process-wide singleton, starts afresh on this test's application; nobody is signed in
+        Field manager = TYIDManager.class.getDeclaredField("mTYIDManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
         User.clearUser();
         Application app = RuntimeEnvironment.getApplication();
         // the app holds the account service's permission (granted at install)

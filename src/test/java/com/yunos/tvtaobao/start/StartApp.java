@@ -3,10 +3,16 @@ package com.yunos.tvtaobao.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.IBinder;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,14 +30,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The program's start, as the host does it: starts the stand-in server, grants what the system would, runs the manifest's launcher activity under Robolectric, presses the
- * remote-control keys given in -Dkeys (UP DOWN LEFT RIGHT OK BACK MENU 0-9 WAIT), follows each activity that the app
+ * remote-control keys given in -Dkeys (UP DOWN LEFT RIGHT OK BACK MENU 0-9 WAIT, TYPE:text), follows each activity that the app
  * starts and prints each screen that shows: its activity and its visible texts.
  * Run: mvn -q test -Dtest=StartApp -Dkeys="OK DOWN"
  */
@@ -53,12 +65,19 @@ public class StartApp {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<Activity, Intent> requests = new HashMap<>();
     private String lastScreen;
 
     @Test
     public void start() throws Exception {
         System.out.println("stand-in server: " + StandInServer.start());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.yunos.taobaotv.pay.permission.TaoOrder");
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES);
+        if (info.requestedPermissions != null) {
+            shadowOf(app).grantPermissions(info.requestedPermissions);
+        }
+        bindServices(app);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);
@@ -66,7 +85,7 @@ public class StartApp {
         String keys = System.getProperty("keys", "").trim();
         for (String key : keys.isEmpty() ? new String[0] : keys.split("[\\s,]+")) {
             System.out.println("> " + key);
-            press(key.toUpperCase());
+            press(key.startsWith("TYPE:") ? key : key.toUpperCase());
             settle();
             if (stack.isEmpty()) {
                 System.out.println("(the app has closed)");
@@ -75,7 +94,30 @@ public class StartApp {
         }
     }
 
-    private void open(Intent intent) throws Exception {
+    /** The system's part: bindService reaches the manifest's services, by their class or by their actions. */
+    private void bindServices(Application app) throws Exception {
+        String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), StandardCharsets.UTF_8);
+        Matcher service = Pattern.compile("<service\\s[^>]*android:name=\"([^\"]+)\"[^>]*?(/>|>(.*?)</service>)", Pattern.DOTALL)
+                .matcher(manifest);
+        while (service.find()) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.group(1));
+            Intent intent = new Intent(app, type);
+            ComponentName name = intent.getComponent();
+            IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
+            Matcher action = Pattern.compile("<action\\s+android:name=\"([^\"]+)\"")
+                    .matcher(service.group(3) == null ? "" : service.group(3));
+            while (action.find()) {
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                        new Intent(action.group(1)).setPackage(app.getPackageName()), name, binder);
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(action.group(1)), name, binder);
+            }
+        }
+    }
+
+    private void open(Intent request) throws Exception {
+        Intent intent = new Intent(request);
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -89,6 +131,7 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
         stack.push(Robolectric.buildActivity(type, intent).setup());
+        requests.put(stack.peek().get(), request);
     }
 
     private void press(String key) throws Exception {
@@ -96,42 +139,60 @@ public class StartApp {
             Thread.sleep(1000);
             return;
         }
-        Integer code = KEYS.get(key);
-        if (code == null) {
+        KeyEvent[] events;
+        if (key.startsWith("TYPE:")) {
+            events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(key.substring(5).toCharArray());
+        } else if (KEYS.containsKey(key)) {
+            int code = KEYS.get(key);
+            events = new KeyEvent[] {new KeyEvent(KeyEvent.ACTION_DOWN, code), new KeyEvent(KeyEvent.ACTION_UP, code)};
+        } else {
             System.out.println("(unknown key " + key + ")");
             return;
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         Activity activity = stack.peek().get();
-        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-            KeyEvent event = new KeyEvent(action, code);
+        for (KeyEvent event : events) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dispatchKeyEvent(event);
             } else {
                 activity.dispatchKeyEvent(event);
             }
+            ShadowLooper.idleMainLooper();
         }
     }
 
     /** Lets the app's handlers and threads run, follows started and finished activities, prints a changed screen. */
     private void settle() throws Exception {
-        for (int round = 0; round < 20; round++) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int round = 0; round < 30; round++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
             ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null) {
+                startService(service);
+                continue;
+            }
             Activity top = stack.peek().get();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                next = shadowOf(app).getNextStartedActivity();
             }
             if (next != null) {
                 open(next);
                 continue;
             }
             if (top.isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.pop();
+                done.pause().stop().destroy();
                 if (stack.isEmpty()) {
                     return;
+                }
+                try {
+                    shadowOf(stack.peek().get()).receiveResult(requests.remove(top), shadowOf(top).getResultCode(),
+                            shadowOf(top).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without asking for a result
                 }
                 stack.peek().resume();
             }
@@ -141,6 +202,21 @@ public class StartApp {
             System.out.println(screen);
             lastScreen = screen;
         }
+    }
+
+    /** The system's part: a started service is created and handed its intent. */
+    private void startService(Intent intent) throws Exception {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+            if (info == null) {
+                return;
+            }
+            component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> type = (Class<? extends Service>) Class.forName(component.getClassName());
+        Robolectric.buildService(type, intent).create().startCommand(0, 1);
     }
 
     private String describe() {

@@ -174,7 +174,7 @@ public class ValidateLockActivity extends CoreActivity {
 
     private void notLogin(){
         showTvToast(getString(R.string.bs_cl_you_are_not_login));
-        switch (actionType) {
+        switch (getIntent().getIntExtra("type", actionType)) {
 
             case 1: //广播返回校验失败
                 validateBroadCast(101);

@@ -7,17 +7,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.os.Bundle;
 
+import com.yunos.taobaotv.TYIDManager;
 import com.yunos.tv.core.CoreApplication;
 import com.yunos.tv.core.common.AppDebug;
 import com.yunos.tv.core.common.User;
+import com.yunos.tv.core.config.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
- * The way to a signed-in user: whether one is signed in, the account part's sign-in screen, and
- * the listeners told when the account part reports a sign-in (its login broadcast).
+ * The way to a signed-in user. The account part signs in (TYIDManager) and reports it by
+ * broadcast; from its creation on, the helper listens, takes the API session of the account
+ * (User) and then tells its listeners. It also opens the account part's sign-in screen.
  */
 public class LoginHelper {
 
@@ -28,6 +34,11 @@ public class LoginHelper {
     /** Sent by the account part after a sign-in, with the extra EXTRA_LOGIN_SUCCESS. */
     static final String ACTION_LOGIN_BROADCAST = "com.aliyun.xiaoyunmi.action.AYUN_LOGIN_BROADCAST";
     static final String EXTRA_LOGIN_SUCCESS = "aliyun_account_login_success";
+    /** Sent by the account part after a sign-out. */
+    static final String ACTION_LOGOUT_BROADCAST = "com.aliyun.xiaoyunmi.action.DELETE_ACCOUNT";
+
+    /** TYIDManager's answers: signed in, and a call that succeeded. */
+    private static final int TYID_OK = 200;
 
     public interface SyncLoginListener {
         void onLogin(boolean isSuccess);
@@ -35,28 +46,74 @@ public class LoginHelper {
 
     private static LoginHelper sLoginHelper;
 
-    private final Context mContext;
+    private Context mContext;
     private final List<SyncLoginListener> mListeners = new ArrayList<SyncLoginListener>();
-    private BroadcastReceiver mLoginReceiver;
 
-    private LoginHelper(Context context) {
-        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    private final BroadcastReceiver mAccountReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (ACTION_LOGOUT_BROADCAST.equals(intent.getAction())) {
+                AppDebug.i(TAG, "signed out");
+                User.clearUser();
+                notifyLogin(false);
+            } else {
+                boolean success = intent.getBooleanExtra(EXTRA_LOGIN_SUCCESS, false);
+                AppDebug.i(TAG, "login broadcast success=" + success);
+                if (success) {
+                    syncUser();
+                }
+                notifyLogin(success);
+            }
+        }
+    };
+
+    private LoginHelper() {
     }
 
     /**
-     * The one helper of the process (context: any of the app's, or null for the application's).
+     * The one helper of the process, listening on the application of the context given (null:
+     * the app's).
      */
     public static synchronized LoginHelper getJuLoginHelper(Context context) {
         if (sLoginHelper == null) {
-            if (context == null) {
-                context = CoreApplication.getContext();
-            }
-            sLoginHelper = new LoginHelper(context);
+            sLoginHelper = new LoginHelper();
+        }
+        Context app = context != null ? context.getApplicationContext() : null;
+        if (app == null) {
+            app = context != null ? context : CoreApplication.getContext();
+        }
+        if (app != null && app != sLoginHelper.mContext) {
+            sLoginHelper.listenOn(app);
         }
         return sLoginHelper;
     }
 
+    private void listenOn(Context context) {
+        if (mContext != null) {
+            try {
+                mContext.unregisterReceiver(mAccountReceiver);
+            } catch (IllegalArgumentException e) {
+                // not registered there any more
+            }
+        }
+        mContext = context;
+        IntentFilter filter = new IntentFilter(ACTION_LOGIN_BROADCAST);
+        filter.addAction(ACTION_LOGOUT_BROADCAST);
+        if (Build.VERSION.SDK_INT >= 33) {
+            mContext.registerReceiver(mAccountReceiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            mContext.registerReceiver(mAccountReceiver, filter);
+        }
+    }
+
+    /**
+     * Whether a user is signed in; an account the account part kept from an earlier run is taken
+     * up first.
+     */
     public boolean isLogin() {
+        if (!User.isLogined()) {
+            syncUser();
+        }
         return User.isLogined();
     }
 
@@ -77,33 +134,38 @@ public class LoginHelper {
     }
 
     public synchronized void addReceiveLoginListener(SyncLoginListener listener) {
-        if (listener == null || mListeners.contains(listener)) {
-            return;
-        }
-        mListeners.add(listener);
-        if (mLoginReceiver == null) {
-            mLoginReceiver = new BroadcastReceiver() {
-                @Override
-                public void onReceive(Context context, Intent intent) {
-                    boolean success = intent.getBooleanExtra(EXTRA_LOGIN_SUCCESS, false);
-                    AppDebug.i(TAG, "login broadcast success=" + success);
-                    notifyLogin(success);
-                }
-            };
-            IntentFilter filter = new IntentFilter(ACTION_LOGIN_BROADCAST);
-            if (Build.VERSION.SDK_INT >= 33) {
-                mContext.registerReceiver(mLoginReceiver, filter, Context.RECEIVER_EXPORTED);
-            } else {
-                mContext.registerReceiver(mLoginReceiver, filter);
-            }
+        if (listener != null && !mListeners.contains(listener)) {
+            mListeners.add(listener);
         }
     }
 
     public synchronized void removeReceiveLoginListener(SyncLoginListener listener) {
         mListeners.remove(listener);
-        if (mListeners.isEmpty() && mLoginReceiver != null) {
-            mContext.unregisterReceiver(mLoginReceiver);
-            mLoginReceiver = null;
+    }
+
+    /**
+     * Sets User from the account part: the API session ({sid, userId, nick}) that it applies for
+     * the signed-in account. Without one, User stays as it is (a sign-out clears it).
+     */
+    private void syncUser() {
+        if (mContext == null) {
+            return;
+        }
+        try {
+            TYIDManager tyid = TYIDManager.get(mContext);
+            if (tyid.yunosGetLoginState() != TYID_OK) {
+                return;
+            }
+            Bundle result = tyid.yunosApplyMtopToken(Config.getTTid(), Config.getAppKey(), "yunostv",
+                    CoreApplication.getDeviceId_2(), null, null).getResult();
+            if (result != null && result.getInt("code") == TYID_OK) {
+                JSONObject raw = new JSONObject(result.getString("yunos_raw_data"));
+                User.updateUser(raw.optString("userId"), raw.optString("nick"), raw.optString("sid"));
+            } else {
+                AppDebug.i(TAG, "no API session: " + result);
+            }
+        } catch (Exception e) {
+            AppDebug.e(TAG, "account not had: " + e);
         }
     }
 

@@ -101,7 +101,6 @@ public class RequestLayerTest {
         Intent login = new Intent(LoginHelper.ACTION_LOGIN_BROADCAST);
         login.putExtra(LoginHelper.EXTRA_LOGIN_SUCCESS, true);
         RuntimeEnvironment.getApplication().sendBroadcast(login);
-        ShadowLooper.idleMainLooper();
         Object[] again = awaitDone(2);
         assertEquals(ServiceCode.SERVICE_OK.getCode(), again[1]);
         assertEquals("13900001111", again[0]);

@@ -1,0 +1,73 @@
+package com.yunos.seckill;
+
+import static com.yunos.seckill.SeckillTestSupport.next;
+import static com.yunos.seckill.SeckillTestSupport.openLink;
+import static com.yunos.seckill.SeckillTestSupport.press;
+import static com.yunos.seckill.SeckillTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yunos.seckill.activity.DetailActivity;
+import com.yunos.seckill.activity.HomeActivity;
+import com.yunos.seckill.activity.ListActivity;
+import com.yunos.seckill.view.ListViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The flash-sale list, opened by the link the home screen sends. */
+@RunWith(RobolectricTestRunner.class)
+public class ListActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        SeckillTestSupport.signIn(null, null);
+    }
+
+    /** The item view of the page's slot. */
+    private static View slot(ListViewPager pager, int page, int slot) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ViewGroup p = (ViewGroup) pager.getChildAt(i);
+            if (Integer.valueOf(page * 4).equals(p.getChildAt(0).getTag())) {
+                return p.getChildAt(slot);
+            }
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    @Test
+    public void linkShowsTodaysItemsPageByPage() throws Exception {
+        HomeActivity home = (HomeActivity) openLink("tvtaobao://seckill?module=list");
+        final ListActivity list = next(home, ListActivity.class);
+        final ListViewPager pager = (ListViewPager) list.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        // today's six items (not tomorrow's) in pages of four, under the session's clock
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.clock_p).getVisibility());
+        assertEquals(View.GONE, slot(pager, 1, 2).getVisibility());
+        // the sold-out item is marked once its stock is known; the focused one offers to buy
+        waitFor(() -> slot(pager, 0, 1).findViewById(R.id.sold_out).getVisibility() == View.VISIBLE);
+        View first = slot(pager, 0, 0);
+        System.out.println("BEFORE " + list.getCurrentFocus() + " touch=" + pager.isInTouchMode() + " pagerFocusable=" + pager.isFocusable());
+        System.out.println("DISPATCH " + list.dispatchKeyEvent(new android.view.KeyEvent(0, 22)) + " " + list.getCurrentFocus());
+        press(list, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(first.findViewById(R.id.focus_item_list), list.getCurrentFocus());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.bt_buy).getVisibility());
+        assertEquals(list.getString(R.string.ytsk_buy_now), ((TextView) first.findViewById(R.id.bt_buy_text)).getText().toString());
+
+        for (int i = 0; i < 3; i++) {
+            press(list, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertEquals(1, pager.getCurrentItem());
+        press(list, KeyEvent.KEYCODE_DPAD_CENTER);
+        DetailActivity detail = next(list, DetailActivity.class);
+        assertEquals("30005", detail.getIntent().getStringExtra("itemId"));
+        assertEquals("10003", detail.getIntent().getStringExtra("goodList"));
+    }
+}

@@ -1,0 +1,66 @@
+package com.yunos.tbsdk;
+
+import static com.yunos.tbsdk.TbsdkTestSupport.next;
+import static com.yunos.tbsdk.TbsdkTestSupport.press;
+import static com.yunos.tbsdk.TbsdkTestSupport.text;
+import static com.yunos.tbsdk.TbsdkTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TableLayout;
+
+import com.yunos.tbsdk.activity.DetailActivity;
+import com.yunos.tbsdk.activity.HomeActivity;
+import com.yunos.tbsdk.activity.SureJoinActivity;
+import com.yunos.tbsdk.bo.TbItemDetail;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The item detail, reached by the link other parts send, and buying from it. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailActivityTest {
+
+    @Before
+    public void setUp() {
+        TbsdkTestSupport.signIn("tvbuyer");
+    }
+
+    private DetailActivity open(String itemId) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tvtaobao://taobaosdk?module=detail&itemId=" + itemId + "&from=test"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
+        final DetailActivity detail = next(home, DetailActivity.class);
+        waitFor(() -> !detail.isInitView());
+        return detail;
+    }
+
+    @Test
+    public void linkShowsTheItemAndBuyGoesToTheSkuScreen() throws Exception {
+        final DetailActivity detail = open("10001");
+        assertEquals("Corner sofa", text(detail, R.id.detail_title));
+        assertEquals("¥3599.00", text(detail, R.id.activity_price));
+        assertEquals("3999.00", text(detail, R.id.detail_originalprice));
+        assertEquals("7天无理由退换\\正品保证", text(detail, R.id.detail_service_promise));
+        assertEquals(2, ((TableLayout) detail.findViewById(R.id.detail_props)).getChildCount());
+        // a Tmall shop's item: one list of ratings, the first page of 10 (of 14)
+        final ListView comments = (ListView) detail.findViewById(R.id.comment_list);
+        waitFor(() -> comments.getAdapter().getCount() == 11);
+        // the related items: the rest of the category, without this one
+        waitFor(() -> detail.findViewById(R.id.id_niv_04).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.id_niv_05).getVisibility());
+
+        press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        SureJoinActivity sku = next(detail, SureJoinActivity.class);
+        assertEquals("Corner sofa", ((TbItemDetail) sku.getIntent().getSerializableExtra("tbItem")).getItem().getTitle());
+    }
+}

@@ -1,0 +1,65 @@
+package com.yunos.tbsdk;
+
+import static com.yunos.tbsdk.TbsdkTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.yunos.tbsdk.activity.HomeActivity;
+import com.yunos.tbsdk.activity.OrderListActivity;
+import com.yunos.tbsdk.activity.SureJoinActivity;
+import com.yunos.tv.core.common.User;
+import com.yunos.tv.server.StandInServer;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The tvtaobao://taobaosdk links that other parts send reach the item SDK's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private static HomeActivity follow(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertEquals(HomeActivity.class.getName(), target.activityInfo.name);
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void linkNeedingAUserWaitsForTheLoginThenOpensItsScreen() throws Exception {
+        TbsdkTestSupport.signIn(null);
+        HomeActivity home = follow("tvtaobao://taobaosdk?module=sureJoin&itemId=10002&from=zhuanti");
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.yunos.taobaotv.account.accountloginindex.action", login.getAction());
+
+        JSONObject s = StandInServer.signIn("tvbuyer");
+        User.updateUser(s.optString("userId"), s.optString("nick"), s.optString("sid"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.aliyun.xiaoyunmi.action.AYUN_LOGIN_BROADCAST")
+                .putExtra("aliyun_account_login_success", true));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent sku = shadowOf(home).getNextStartedActivity();
+        assertEquals(SureJoinActivity.class.getName(), sku.getComponent().getClassName());
+        assertEquals("10002", sku.getStringExtra("itemId"));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void otherPartsLinksOpenTheirScreenAndAnUnknownModuleNothing() throws Exception {
+        TbsdkTestSupport.signIn("tvbuyer");
+        HomeActivity home = follow("taobaosdk://home?module=orderList&from=tvjuhuasuan");
+        assertEquals(OrderListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home = follow("tvtaobao://taobaosdk?module=mytaobao");
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(home.isFinishing());
+    }
+}

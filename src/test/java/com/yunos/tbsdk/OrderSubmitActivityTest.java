@@ -1,0 +1,94 @@
+package com.yunos.tbsdk;
+
+import static com.yunos.tbsdk.TbsdkTestSupport.text;
+import static com.yunos.tbsdk.TbsdkTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import com.yunos.taobaotv.pay.TVPayMainActivity;
+import com.yunos.tbsdk.activity.OrderSubmitActivity;
+import com.yunos.tbsdk.request.address.GetAddressListRequest;
+import com.yunos.tbsdk.request.item.sureorder.SureOrderRequest;
+import com.yunos.tbsdk.request.item.sureorder.v3.SureOrderResultV3;
+import com.yunos.tv.core.common.User;
+import com.yunos.tv.core.request.HttpExecuteTemplate;
+import com.yunos.tv.core.request.ServiceResponse;
+import com.yunos.tv.server.ServerData;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Confirming the order: the sure-order data shown, an address chosen, the order made and handed to the pay part. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSubmitActivityTest {
+
+    /** The confirm-order screen as the sku screen opens it (the same two calls, then the extras). */
+    private OrderSubmitActivity open(long itemId, Long skuId, int quantity) {
+        SureOrderRequest request = new SureOrderRequest(User.getSessionId(), itemId, skuId, quantity, null, null, null);
+        ServiceResponse<SureOrderResultV3> order = HttpExecuteTemplate.execute(request);
+        order.getData().setRequest(request);
+        ServiceResponse<List<?>> addresses = HttpExecuteTemplate.execute(new GetAddressListRequest());
+        Bundle extras = new Bundle();
+        extras.putSerializable("sku", new ArrayList<String>());
+        extras.putSerializable("addresses", (Serializable) addresses.getData());
+        extras.putSerializable("sureOrderResult", order.getData());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitActivity.class).putExtras(extras);
+        return Robolectric.buildActivity(OrderSubmitActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void orderIsShownMadeAndHandedToThePayPartWhichAnswersUnpaid() throws Exception {
+        TbsdkTestSupport.signIn("tvbuyer");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.yunos.taobaotv.pay.permission.TaoOrder");
+        final OrderSubmitActivity order = open(10002, null, 1);
+        assertEquals("Reading lamp", text(order, R.id.goods_title));
+        assertEquals(2, ((ViewGroup) order.findViewById(R.id.address_view)).getChildCount());
+        assertEquals("¥209.00", text(order, R.id.real_pay));
+
+        // the other address: the order is worked out again for it
+        order.findViewById(2).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // the lamp's postage: express by default, EMS costs more
+        ((RadioGroup) order.findViewById(R.id.post_radiogroup)).check(2);
+        assertEquals("¥219.00", text(order, R.id.real_pay));
+
+        order.findViewById(R.id.submit).performClick();
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent payIntent = shadowOf(order).getNextStartedActivity();
+        assertEquals(TVPayMainActivity.class.getName(), payIntent.getComponent().getClassName());
+        Bundle pay = payIntent.getBundleExtra("tvospay_activity_param");
+        assertEquals("Reading lamp", pay.getString("subject_name"));
+        assertEquals("21900.0", pay.getString("price"));
+
+        JSONArray orders = ServerData.object("tbsdk.json").getJSONObject("orders").getJSONArray(User.getUserId());
+        JSONObject made = orders.getJSONObject(orders.length() - 1);
+        assertEquals("D1002", made.getJSONObject("address").getString("deliverId"));
+        assertEquals("219.00", made.getString("payPrice"));
+
+        // the pay screen closes unpaid: the order screen tells its caller so
+        ActivityController<TVPayMainActivity> payScreen = Robolectric.buildActivity(TVPayMainActivity.class, payIntent).setup();
+        payScreen.get().finish();
+        payScreen.pause().stop();
+        waitFor(() -> order.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
+        assertFalse(shadowOf(order).getResultIntent().getBooleanExtra("pay_result", true));
+    }
+}

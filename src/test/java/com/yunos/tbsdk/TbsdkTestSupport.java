@@ -1,0 +1,118 @@
+package com.yunos.tbsdk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.yunos.taobaotv.TYIDManager;
+import com.yunos.taobaotv.account.service.QRCodeService;
+import com.yunos.taobaotv.accountservice.service.TvAccountService;
+import com.yunos.tv.core.common.User;
+import com.yunos.tv.core.request.LoginHelper;
+import com.yunos.tv.server.StandInServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the item SDK's tests share: the stand-in server and its users, waiting for answers, keys, dialogs. */
+public final class TbsdkTestSupport {
+
+    private TbsdkTestSupport() {
+    }
+
+    /** Starts the stand-in server and signs the catalogue user in (null: nobody signed in). */
+    public static void signIn(String nick) {
+        StandInServer.start();
+        User.clearUser();
+        if (nick != null) {
+            JSONObject s = StandInServer.signIn(nick);
+            User.updateUser(s.optString("userId"), s.optString("nick"), s.optString("sid"));
+        }
+    }
+
+    /**
+     * Signs the catalogue user in through the account service, as the account part's sign-in
+     * screen does (the account service bound as the app binds it); the core User follows.
+     */
+    public static void signInAccount(String nick, String password) throws Exception {
+        signIn(null);
+        for (Field single : new Field[] {TYIDManager.class.getDeclaredField("mTYIDManager"),
+                LoginHelper.class.getDeclaredField("sLoginHelper")}) {
+            single.setAccessible(true);
+            single.set(null, null);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("com.yunos.taobaotv.account.permission.TaobaoTvAccountService");
+        Intent intent = new Intent("com.yunos.taobaotv.accountservice.service.ITvAccountService").setPackage(app.getPackageName());
+        TvAccountService account = Robolectric.buildService(TvAccountService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, TvAccountService.class),
+                account.onBind(intent));
+        Intent qrIntent = new Intent(app, QRCodeService.class);
+        QRCodeService qr = Robolectric.buildService(QRCodeService.class, qrIntent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(qrIntent, qrIntent.getComponent(), qr.onBind(qrIntent));
+        LoginHelper.getJuLoginHelper(app);
+        TYIDManager.get(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        TYIDManager.get(app).yunosLogin22(nick, "taobao", password, null, null, null, null).getResult();
+        // what the account part's sign-in screen tells the app once signed in
+        app.sendBroadcast(new Intent("com.aliyun.xiaoyunmi.action.AYUN_LOGIN_BROADCAST").putExtra("aliyun_account_login_success", true));
+        waitFor(() -> User.isLogined());
+    }
+
+    /** Lets the main looper run until the condition holds (requests answer on other threads). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** The screen that the activity started next, set up (null when it started none). */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", started " + intent);
+        }
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        c.windowFocusChanged(true);
+        return c.get();
+    }
+
+    public static void press(Activity activity, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the dialog showing last, or null. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = (TextView) dialog.findViewById(R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
