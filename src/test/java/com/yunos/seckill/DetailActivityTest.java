@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TableLayout;
 
 import com.yunos.seckill.activity.DetailActivity;
@@ -21,6 +22,7 @@ import com.yunos.seckill.detail.logic.CutDownType;
 import com.yunos.seckill.view.CutDownFrameLayout;
 import com.yunos.taobaotv.pay.TVPayMainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A flash-sale item, opened by the link, bought and handed to the pay screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,11 @@ public class DetailActivityTest {
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.yunos.taobaotv.pay.permission.TaoOrder");
         SeckillTestSupport.signIn("tvbuyer", "tv123456");
+    }
+
+    @After
+    public void tearDown() {
+        SeckillTestSupport.closeAll();
     }
 
     private DetailActivity open(String itemId) throws Exception {
@@ -57,10 +65,11 @@ public class DetailActivityTest {
         final CutDownFrameLayout cutDown = (CutDownFrameLayout) detail.findViewById(R.id.detail_cutdown);
         waitFor(() -> cutDown.getCurrentCutDownType() == CutDownType.TypeSelling);
         waitFor(() -> text(detail, R.id.detial_my_address).equals("文三路 100 号"));
+        waitFor(() -> ((ImageView) detail.findViewById(R.id.detail_image)).getDrawable() != null);
         assertEquals("剩余5件", text(detail, R.id.detail_sold_num));
 
         press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
-        try { waitFor(() -> detail.getString(R.string.ytsk_create_success).equals(dialogMessage())); } finally { System.out.println("DIALOG: " + dialogMessage()); }
+        waitFor(() -> detail.getString(R.string.ytsk_create_success).equals(dialogMessage()));
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         Intent payIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(TVPayMainActivity.class.getName(), payIntent.getComponent().getClassName());
@@ -68,5 +77,50 @@ public class DetailActivityTest {
         pay.get().finish();
         pay.pause().stop().destroy();
         waitFor(() -> detail.getString(R.string.ytsk_pay_fail).equals(dialogMessage()));
+        // the order took one: the stock shown follows the server's
+        waitFor(() -> text(detail, R.id.detail_sold_num).equals("剩余4件"));
+        ShadowDialog.getLatestDialog().dismiss();
+        press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(detail.getString(R.string.ytsk_detail_isbuyered_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void soldOutItemIsNotOffered() throws Exception {
+        final DetailActivity detail = open("30002");
+        final CutDownFrameLayout cutDown = (CutDownFrameLayout) detail.findViewById(R.id.detail_cutdown);
+        waitFor(() -> cutDown.getCurrentCutDownType() == CutDownType.TypeSellout);
+        assertEquals("剩余0件", text(detail, R.id.detail_sold_num));
+        press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(detail.getString(R.string.ytsk_detail_sellout_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void userWithoutAddressIsSentToAddOne() throws Exception {
+        SeckillTestSupport.signIn("sofafan", "tv654321");
+        final DetailActivity detail = open("30004");
+        waitFor(() -> detail.getString(R.string.ytsk_no_address).equals(dialogMessage()));
+        assertEquals(detail.getString(R.string.ytsk_no_address), text(detail, R.id.detial_my_address));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        Intent address = shadowOf(detail).getNextStartedActivity();
+        assertEquals("tvtaobao://taobaosdk?module=address&from=" + detail.getPackageName(), address.getDataString());
+    }
+
+    @Test
+    public void withoutSignInTheSaleAsksToSignIn() throws Exception {
+        SeckillTestSupport.signIn(null, null);
+        final DetailActivity detail = open("30003");
+        waitFor(() -> detail.getString(R.string.ytsk_login_confirm_message).equals(dialogMessage()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_scroller).getVisibility());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        assertEquals("com.yunos.taobaotv.account.accountloginindex.action", shadowOf(detail).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void linkToAnItemTheSaleDoesNotHaveEndsWithTheScreensOwnError() throws Exception {
+        HomeActivity home = (HomeActivity) openLink("tvtaobao://seckill?module=detail&itemId=99999");
+        final DetailActivity detail = next(home, DetailActivity.class);
+        waitFor(() -> detail.getString(R.string.ytsk_detail_resolve_err).equals(dialogMessage()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        assertTrue(detail.isFinishing());
     }
 }

@@ -14,6 +14,7 @@ import com.yunos.seckill.activity.DetailActivity;
 import com.yunos.seckill.activity.HomeActivity;
 import com.yunos.seckill.activity.ListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class HomeActivityTest {
     @Before
     public void setUp() throws Exception {
         SeckillTestSupport.signIn(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        SeckillTestSupport.closeAll();
     }
 
     @Test

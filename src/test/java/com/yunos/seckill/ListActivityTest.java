@@ -16,6 +16,7 @@ import com.yunos.seckill.activity.HomeActivity;
 import com.yunos.seckill.activity.ListActivity;
 import com.yunos.seckill.view.ListViewPager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class ListActivityTest {
     @Before
     public void setUp() throws Exception {
         SeckillTestSupport.signIn(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        SeckillTestSupport.closeAll();
     }
 
     /** The item view of the page's slot. */
@@ -54,14 +60,12 @@ public class ListActivityTest {
         // the sold-out item is marked once its stock is known; the focused one offers to buy
         waitFor(() -> slot(pager, 0, 1).findViewById(R.id.sold_out).getVisibility() == View.VISIBLE);
         View first = slot(pager, 0, 0);
-        System.out.println("BEFORE " + list.getCurrentFocus() + " touch=" + pager.isInTouchMode() + " pagerFocusable=" + pager.isFocusable());
-        System.out.println("DISPATCH " + list.dispatchKeyEvent(new android.view.KeyEvent(0, 22)) + " " + list.getCurrentFocus());
         press(list, KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertEquals(first.findViewById(R.id.focus_item_list), list.getCurrentFocus());
+        assertEquals(first.findViewById(R.id.focus_item_list), list.getWindow().getDecorView().findFocus());
         assertEquals(View.VISIBLE, first.findViewById(R.id.bt_buy).getVisibility());
         assertEquals(list.getString(R.string.ytsk_buy_now), ((TextView) first.findViewById(R.id.bt_buy_text)).getText().toString());
 
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             press(list, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
         assertEquals(1, pager.getCurrentItem());

@@ -21,6 +21,8 @@ import com.yunos.tv.server.StandInServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -30,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** What the flash sale's tests share: the stand-in server, the account signed in as the app signs in, keys, dialogs, waiting. */
 final class SeckillTestSupport {
+
+    /** The screens started by the test, closed after it (their pollers stop with them). */
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
 
     private SeckillTestSupport() {
     }
@@ -77,10 +82,19 @@ final class SeckillTestSupport {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
             c.windowFocusChanged(true);
+            STARTED.add(c);
             return c.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Closes the screens that the test started. */
+    static void closeAll() {
+        for (ActivityController<? extends Activity> c : STARTED) {
+            c.pause().stop().destroy();
+        }
+        STARTED.clear();
     }
 
     /** The screen that the activity started next, set up. */
@@ -122,11 +136,9 @@ final class SeckillTestSupport {
         int direction = keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT
                 ? View.FOCUS_RIGHT : keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
                 : keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : 0;
-        System.out.println("PRESS handled=" + handled);
         if (!handled && direction != 0 && (dialog == null || !dialog.isShowing())) {
-            View focused = activity.getCurrentFocus();
-            System.out.println("PRESS touch=" + activity.getWindow().getDecorView().isInTouchMode() + " focused=" + focused);
-            if (focused == null) {
+            View focused = activity.getWindow().getDecorView().findFocus();
+                if (focused == null) {
                 activity.getWindow().getDecorView().restoreDefaultFocus();
             } else {
                 View next = focused.focusSearch(direction);

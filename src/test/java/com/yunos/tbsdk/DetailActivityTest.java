@@ -2,11 +2,11 @@ package com.yunos.tbsdk;
 
 import static com.yunos.tbsdk.TbsdkTestSupport.next;
 import static com.yunos.tbsdk.TbsdkTestSupport.press;
+import static com.yunos.tbsdk.TbsdkTestSupport.started;
 import static com.yunos.tbsdk.TbsdkTestSupport.text;
 import static com.yunos.tbsdk.TbsdkTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -38,7 +38,7 @@ public class DetailActivityTest {
     private DetailActivity open(String itemId) throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tvtaobao://taobaosdk?module=detail&itemId=" + itemId + "&from=test"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
-        final DetailActivity detail = next(home, DetailActivity.class);
+        final DetailActivity detail = next(home, DetailActivity.class, false);
         waitFor(() -> !detail.isInitView());
         return detail;
     }
@@ -54,13 +54,23 @@ public class DetailActivityTest {
         // a Tmall shop's item: one list of ratings, the first page of 10 (of 14)
         final ListView comments = (ListView) detail.findViewById(R.id.comment_list);
         waitFor(() -> comments.getAdapter().getCount() == 11);
+        // moving down to the end of the list brings the next page
+        comments.setSelection(10);
+        waitFor(() -> comments.getAdapter().getCount() == 15);
         // the related items: the rest of the category, without this one
         waitFor(() -> detail.findViewById(R.id.id_niv_04).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.id_niv_05).getVisibility());
 
         press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
-        SureJoinActivity sku = next(detail, SureJoinActivity.class);
+        SureJoinActivity sku = next(detail, SureJoinActivity.class, true);
         assertEquals("Corner sofa", ((TbItemDetail) sku.getIntent().getSerializableExtra("tbItem")).getItem().getTitle());
+    }
+
+    @Test
+    public void itemTheTvCantOrderAnswersWhy() throws Exception {
+        DetailActivity detail = open("10005");
+        press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(detail.getString(R.string.ytsdk_tmall_transport_service_error), TbsdkTestSupport.dialogMessage());
+        assertEquals(null, started(detail));
     }
 }

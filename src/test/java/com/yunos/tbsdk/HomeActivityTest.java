@@ -1,10 +1,10 @@
 package com.yunos.tbsdk;
 
-import static com.yunos.tbsdk.TbsdkTestSupport.waitFor;
+import static com.yunos.tbsdk.TbsdkTestSupport.started;
+import static com.yunos.tbsdk.TbsdkTestSupport.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -38,15 +38,14 @@ public class HomeActivityTest {
     public void linkNeedingAUserWaitsForTheLoginThenOpensItsScreen() throws Exception {
         TbsdkTestSupport.signIn(null);
         HomeActivity home = follow("tvtaobao://taobaosdk?module=sureJoin&itemId=10002&from=zhuanti");
-        Intent login = shadowOf(home).getNextStartedActivity();
+        Intent login = started(home);
         assertEquals("com.yunos.taobaotv.account.accountloginindex.action", login.getAction());
 
         JSONObject s = StandInServer.signIn("tvbuyer");
         User.updateUser(s.optString("userId"), s.optString("nick"), s.optString("sid"));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.aliyun.xiaoyunmi.action.AYUN_LOGIN_BROADCAST")
                 .putExtra("aliyun_account_login_success", true));
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent sku = shadowOf(home).getNextStartedActivity();
+        Intent sku = waitForStart(home);
         assertEquals(SureJoinActivity.class.getName(), sku.getComponent().getClassName());
         assertEquals("10002", sku.getStringExtra("itemId"));
         assertTrue(home.isFinishing());
@@ -56,10 +55,10 @@ public class HomeActivityTest {
     public void otherPartsLinksOpenTheirScreenAndAnUnknownModuleNothing() throws Exception {
         TbsdkTestSupport.signIn("tvbuyer");
         HomeActivity home = follow("taobaosdk://home?module=orderList&from=tvjuhuasuan");
-        assertEquals(OrderListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OrderListActivity.class.getName(), started(home).getComponent().getClassName());
 
         home = follow("tvtaobao://taobaosdk?module=mytaobao");
-        assertNull(shadowOf(home).getNextStartedActivity());
+        assertNull(started(home));
         assertTrue(home.isFinishing());
     }
 }

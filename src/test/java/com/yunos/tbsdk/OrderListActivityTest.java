@@ -1,6 +1,7 @@
 package com.yunos.tbsdk;
 
 import static com.yunos.tbsdk.TbsdkTestSupport.waitFor;
+import static com.yunos.tbsdk.TbsdkTestSupport.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,8 +70,7 @@ public class OrderListActivityTest {
     public void unpaidOrderIsPaidThroughThePayPart() throws Exception {
         PayApis.TRADES.clear();
         click(5000004);
-        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(list).getNextStartedActivity();
+        Intent pay = waitForStart(list);
         assertEquals(TVPayMainActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("20140422000004", pay.getBundleExtra("tvospay_activity_param").getString("order_unique_id"));
         assertEquals("359900.0", pay.getBundleExtra("tvospay_activity_param").getString("price"));

@@ -2,6 +2,7 @@ package com.yunos.tbsdk;
 
 import static com.yunos.tbsdk.TbsdkTestSupport.text;
 import static com.yunos.tbsdk.TbsdkTestSupport.waitFor;
+import static com.yunos.tbsdk.TbsdkTestSupport.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,8 +72,7 @@ public class OrderSubmitActivityTest {
         assertEquals("¥219.00", text(order, R.id.real_pay));
 
         order.findViewById(R.id.submit).performClick();
-        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-        Intent payIntent = shadowOf(order).getNextStartedActivity();
+        Intent payIntent = waitForStart(order);
         assertEquals(TVPayMainActivity.class.getName(), payIntent.getComponent().getClassName());
         Bundle pay = payIntent.getBundleExtra("tvospay_activity_param");
         assertEquals("Reading lamp", pay.getString("subject_name"));

@@ -7,7 +7,6 @@ import static com.yunos.tbsdk.TbsdkTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -72,8 +71,7 @@ public class SureJoinActivityTest {
         assertTrue(sku.findViewById(R.id.SureJoin_img_skuNumMinase).isEnabled());
 
         sku.findViewById(R.id.SureJoin_btn_next).performClick();
-        waitFor(() -> shadowOf(sku).peekNextStartedActivityForResult() != null);
-        OrderSubmitActivity order = next(sku, OrderSubmitActivity.class);
+        OrderSubmitActivity order = next(sku, OrderSubmitActivity.class, true);
         SureOrderResultV3 result = (SureOrderResultV3) order.getIntent().getSerializableExtra("sureOrderResult");
         assertEquals(2, result.getItemInfo().getQuantity());
         assertEquals(100013, result.getItemInfo().getSkuId());

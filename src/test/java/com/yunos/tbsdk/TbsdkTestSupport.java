@@ -26,6 +26,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the item SDK's tests share: the stand-in server and its users, waiting for answers, keys, dialogs. */
@@ -85,9 +86,21 @@ public final class TbsdkTestSupport {
         throw new AssertionError("timed out waiting");
     }
 
-    /** The screen that the activity started next, set up (null when it started none). */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    /** The next screen started (started lists every start, with or without a result asked for), or null. */
+    public static Intent started(Activity from) {
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        return next == null ? null : next.intent;
+    }
+
+    /** Waits until a screen is started and returns its intent. */
+    public static Intent waitForStart(final Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        return started(from);
+    }
+
+    /** The screen that the activity started next (wait: once it has), set up. */
+    public static <T extends Activity> T next(Activity from, Class<T> type, boolean wait) throws Exception {
+        Intent intent = wait ? waitForStart(from) : started(from);
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + ", started " + intent);
         }

@@ -34,7 +34,8 @@ import java.util.List;
  * 聚划算首页 (tvtaobao://juhuasuan): the home categories as tabs over their pages (TV items,
  * recommended, video), the city and "my orders". OK on the TV tab opens the TV items full screen;
  * on the local tab, the chosen city's items (the city is confirmed first). A link with
- * module=detail (and the item's id) or module=tvgou opens that screen instead.
+ * module=tvgou, or module=detail with the deal's id (given before module, e.g. ?id=2001&module=detail),
+ * opens that screen instead.
  */
 public class HomeActivity extends BaseActivity {
 

@@ -462,7 +462,9 @@ public class OrderSubmitActivity extends BaseActivity {
 			orderResultV3.getTradeGroup().setGroupPrice(realPayPrice);
 			
 			postSpinnerAdapter.setPost(post);
-	        if(-1 != postSpinnerAdapter.getSelectionPosition())
+	        // After a delivery change the spinner already shows the choice; setting it again would
+	        // report the choice once more.
+	        if(reLoad && -1 != postSpinnerAdapter.getSelectionPosition())
 	        	viewHoder.deliveryMothodSpinner.setSelection(post.getSelectedIndex());
 		
 			viewHoder.realPayTextView.setText(PriceFormator.formatDoublePrice(realPayPrice, false));

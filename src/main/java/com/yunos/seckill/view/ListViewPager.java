@@ -8,32 +8,41 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * The flash-sale list's pages (ListPagerAdapter's pages of items). LEFT/RIGHT past a page's edge
- * turns the page, and the focus goes along onto the new page's nearest item.
+ * The flash-sale list's pages (ListPagerAdapter's pages of items). Only the items take the focus:
+ * LEFT/RIGHT move it among the current page's items, and past the page's edge turn the page and
+ * put it on the new page's nearest item.
  */
 public class ListViewPager extends ViewPager {
 
     public ListViewPager(Context context) {
         super(context);
+        setFocusable(false);
     }
 
     public ListViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setFocusable(false);
     }
 
     @Override
     public boolean executeKeyEvent(KeyEvent event) {
-        int before = getCurrentItem();
-        boolean handled = super.executeKeyEvent(event);
-        int after = getCurrentItem();
-        if (after != before) {
-            // only the current page's items are focusables of the pager
-            View next = FocusFinder.getInstance().findNextFocus(this, null,
-                    after > before ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
-            if (next != null) {
-                next.requestFocus();
-            }
+        int keyCode = event.getKeyCode();
+        if (event.getAction() != KeyEvent.ACTION_DOWN
+                || (keyCode != KeyEvent.KEYCODE_DPAD_LEFT && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT)) {
+            return super.executeKeyEvent(event);
         }
-        return handled;
+        int direction = keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : View.FOCUS_LEFT;
+        // the pager's focusables are the current page's items only
+        View next = FocusFinder.getInstance().findNextFocus(this, findFocus(), direction);
+        if (next != null) {
+            return next.requestFocus(direction);
+        }
+        int page = getCurrentItem() + (direction == View.FOCUS_RIGHT ? 1 : -1);
+        if (getAdapter() == null || page < 0 || page >= getAdapter().getCount()) {
+            return false;
+        }
+        setCurrentItem(page, true);
+        next = FocusFinder.getInstance().findNextFocus(this, null, direction);
+        return next == null || next.requestFocus(direction);
     }
 }

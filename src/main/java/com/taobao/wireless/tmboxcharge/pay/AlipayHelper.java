@@ -17,6 +17,7 @@ import com.taobao.wireless.tmboxcharge.base.BaseActivity;
 import com.taobao.wireless.tmboxcharge.utils.TBSUtils;
 import com.yunos.taobaotv.paysdk.AliTVPayClient;
 import com.yunos.taobaotv.paysdk.AliTVPayResult;
+import com.yunos.tbsdk.common.YunOSOrderManager;
 
 import java.io.File;
 import java.io.FileOutputStream;

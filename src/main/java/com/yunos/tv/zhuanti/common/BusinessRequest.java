@@ -14,7 +14,7 @@ import com.yunos.tv.zhuanti.bo.ImageItem;
 import com.yunos.tv.zhuanti.bo.ItemSearch;
 import com.yunos.tv.zhuanti.bo.PaginationComment;
 import com.yunos.tv.zhuanti.bo.PaginationQingCangItem;
-import com.yunos.tv.zhuanti.bo.TbItemDetail;
+import com.yunos.tbsdk.bo.TbItemDetail;
 import com.yunos.tv.zhuanti.bo.TeJiaCate;
 import com.yunos.tv.zhuanti.bo.TeJiaRule;
 import com.yunos.tv.zhuanti.bo.TejiaResult;

@@ -35,7 +35,7 @@ import com.yunos.tv.zhuanti.bo.TejiaResult;
 import com.yunos.tv.zhuanti.bo.enumration.TeJiaRuleType;
 import com.yunos.tv.zhuanti.bo.enumration.TeJiaType;
 import com.yunos.tv.zhuanti.common.BusinessRequest;
-import com.yunos.tv.zhuanti.common.ImageHandleManager;
+import com.yunos.tbsdk.common.ImageHandleManager;
 import com.yunos.tbsdk.common.ImageLoaderManager;
 import com.yunos.tv.zhuanti.exception.ParameterErrorException;
 import com.yunos.tv.zhuanti.util.DialogUtil;

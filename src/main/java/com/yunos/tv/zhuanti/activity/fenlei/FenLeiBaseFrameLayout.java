@@ -29,7 +29,7 @@ import com.yunos.tv.zhuanti.bo.FenLeiCate;
 import com.yunos.tv.zhuanti.bo.FenLeiRule;
 import com.yunos.tv.zhuanti.bo.GoodsShoppingRule;
 import com.yunos.tv.zhuanti.bo.TeJiaRule;
-import com.yunos.tv.zhuanti.common.ImageHandleManager;
+import com.yunos.tbsdk.common.ImageHandleManager;
 import com.yunos.tbsdk.common.ImageLoaderManager;
 import com.yunos.tv.zhuanti.helper.TaobaoSdkHelper;
 

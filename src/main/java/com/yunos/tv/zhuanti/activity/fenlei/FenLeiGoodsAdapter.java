@@ -16,9 +16,9 @@ import com.yunos.tv.core.config.Config;
 import com.yunos.tv.zhuanti.R;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodListFocuseUnit;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodsShoppingItem;
-import com.yunos.tv.zhuanti.common.ImageHandleManager;
+import com.yunos.tbsdk.common.ImageHandleManager;
 import com.yunos.tbsdk.common.ImageLoaderManager;
-import com.yunos.tv.zhuanti.view.LifeUiBaseAdapter;
+import com.yunos.tbsdk.view.LifeUiBaseAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

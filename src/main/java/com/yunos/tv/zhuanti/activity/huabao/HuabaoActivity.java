@@ -33,7 +33,7 @@ import com.yunos.tv.zhuanti.activity.huabaodetail.HuabaoDetailActivity;
 import com.yunos.tv.zhuanti.bo.ImageItem;
 import com.yunos.tv.zhuanti.bo.Item;
 import com.yunos.tv.zhuanti.bo.ItemSearch;
-import com.yunos.tv.zhuanti.common.AppHandler;
+import com.yunos.seckill.common.AppHandler;
 import com.yunos.tv.zhuanti.common.BusinessRequest;
 import com.yunos.tv.zhuanti.common.NetWorkCheck;
 import com.yunos.tv.zhuanti.util.DialogUtil;

@@ -30,7 +30,7 @@ import com.yunos.tv.zhuanti.activity.huabao.HuabaoPagerAdapter;
 import com.yunos.tv.zhuanti.activity.huabao.ImageData;
 import com.yunos.tv.zhuanti.activity.huabao.ImageLoad;
 import com.yunos.tv.zhuanti.bo.ImageItem;
-import com.yunos.tv.zhuanti.common.AppHandler;
+import com.yunos.seckill.common.AppHandler;
 import com.yunos.tv.zhuanti.common.NetWorkCheck;
 import com.yunos.tv.zhuanti.helper.TaobaoSdkHelper;
 import com.yunos.tv.zhuanti.util.DialogUtil;

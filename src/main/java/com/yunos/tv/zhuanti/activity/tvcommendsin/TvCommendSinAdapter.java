@@ -18,9 +18,9 @@ import com.yunos.tv.zhuanti.R;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodListFocuseUnit;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodListImageHandle;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodsShoppingItem;
-import com.yunos.tv.zhuanti.common.ImageHandleManager;
+import com.yunos.tbsdk.common.ImageHandleManager;
 import com.yunos.tbsdk.common.ImageLoaderManager;
-import com.yunos.tv.zhuanti.view.LifeUiBaseAdapter;
+import com.yunos.tbsdk.view.LifeUiBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

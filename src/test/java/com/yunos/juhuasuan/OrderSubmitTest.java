@@ -1,0 +1,77 @@
+package com.yunos.juhuasuan;
+
+import static com.yunos.juhuasuan.JuTestSupport.text;
+import static com.yunos.juhuasuan.JuTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.yunos.juhuasuan.activity.OrderSubmitActivity;
+import com.yunos.juhuasuan.request.GeneralRequestDataService;
+import com.yunos.juhuasuan.request.item.sureorder.SureOrderRequest;
+import com.yunos.juhuasuan.request.item.sureorder.v3.SureOrderResultV3;
+import com.yunos.taobaotv.pay.TVPayMainActivity;
+import com.yunos.taobaotv.pay.common.TVPaymentClientEx;
+import com.yunos.tbsdk.bo.Address;
+import com.yunos.tv.core.common.User;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The order page: the joined item at its price, the addresses, then create, the pay choice and the (unpaid) payment. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSubmitTest {
+
+    @Test
+    public void submitCreatesTheOrderAndPaysThroughThePayPart() throws Exception {
+        JuTestSupport.signIn("tvbuyer");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.yunos.taobaotv.pay.permission.TaoOrder");
+        // what the sure-join screen hands on: the deal joined and its order confirmed by the server
+        String sid = User.getSessionId();
+        String key = GeneralRequestDataService.joinGroup(sid, 10001L).getData().getKey();
+        SureOrderRequest request = new SureOrderRequest(sid, 9001L, 10001L, 100011L, 1, key, null);
+        SureOrderResultV3 confirmed = (SureOrderResultV3) GeneralRequestDataService.sureOrder(request).getData();
+        confirmed.setRequest(request);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitActivity.class)
+                .putExtra("juItem", GeneralRequestDataService.getItemById(2001L).getData())
+                .putExtra("tbItem", GeneralRequestDataService.getTbItemDetail(10001L).getData())
+                .putExtra("sureOrderResult", confirmed).putExtra("timeDiff", 600000L).putExtra("key", key)
+                .putExtra("skuStr", "颜色: Grey 座位: 3-seat ")
+                .putExtra("addresses", new ArrayList<Address>(GeneralRequestDataService.getAddressList(sid).getData()));
+        OrderSubmitActivity order = Robolectric.buildActivity(OrderSubmitActivity.class, intent).setup().get();
+        assertEquals("北欧转角布艺沙发 可拆洗 聚划算电视团专享", text(order, R.id.item_name));
+        assertEquals(2, ((ViewGroup) order.findViewById(R.id.address_view)).getChildCount());
+        String total = String.format("%.2f", confirmed.getTradeGroup().getGroupPrice());
+        assertEquals(total, text(order, R.id.real_pay));
+
+        // submit: the order is made, the pay choice shows, and paying opens the pay part with the order's text
+        order.findViewById(R.id.submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.secure_pay) != null);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.secure_pay).performClick();
+        waitFor(() -> JuTestSupport.started(order, TVPayMainActivity.class.getName()));
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        String price = String.valueOf(confirmed.getTradeGroup().getGroupPrice() * 100);
+        String text = pay.getBundleExtra("tvospay_paytask_param").getString("order");
+        assertTrue(text, text.matches("orderNo=\"\\d+\"&subject=\"Corner sofa\"&price=\"" + price + "\"&orderType=\"trade\""));
+
+        // the pay screens end unpaid (the stand-in pay server answers unpaid): the order page ends with that result
+        TVPaymentClientEx.notifyServiceResult(order, "fail", "取消",
+                pay.getBundleExtra("tvospay_activity_param").getString("task_identity"));
+        waitFor(() -> order.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
+        assertFalse(shadowOf(order).getResultIntent().getBooleanExtra("pay_result", true));
+    }
+}
