@@ -132,7 +132,7 @@ public class JuApis implements StandInServer.ApiGroup {
                 for (JSONObject order : orders(call.userId())) {
                     if (order.optLong("orderId") == call.num("orderId", -1)) {
                         return new JSONObject().put("orderInfo", new JSONObject()
-                                .put("orderStatusCode", order.optString("orderStatusCode"))
+                                .put("orderStatusCode", TbsdkApis.status(order))
                                 .put("payOrderId", order.optString("alipayOrderId")));
                     }
                 }
@@ -266,7 +266,7 @@ public class JuApis implements StandInServer.ApiGroup {
 
     /** An order as the app's JuOrderMO: 1 unpaid, 2 paid, 3 closed, 4 done, 5 sent. */
     private static JSONObject juOrder(JSONObject order) throws Exception {
-        String code = order.optString("orderStatusCode");
+        String code = TbsdkApis.status(order);
         int status = "WAIT_BUYER_PAY".equals(code) ? 1 : "TRADE_CLOSED".equals(code) ? 3
                 : "TRADE_FINISHED".equals(code) ? 4 : "WAIT_BUYER_CONFIRM_GOODS".equals(code) ? 5 : 2;
         JSONObject bought = order.getJSONArray("boughtItem").getJSONObject(0);

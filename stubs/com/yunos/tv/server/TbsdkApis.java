@@ -20,7 +20,9 @@
  *       page (iType 1): address, trade group (item line, delivery, coupon, points, memo),
  *       tradeHidden; an order it can't make comes with invalidGroup and no trade group
  *   mtop.trade.createOrder (user) {tradeHidden..., addressId, delivery key, point, memo} ->
- *       {bizOrderId, alipayOrderId}; the stock goes down
+ *       {bizOrderId, alipayOrderId}; the stock goes down. A flash sale's order (detailValidKeyName) is
+ *       the seckill part's (SeckillApis.createOrder), kept with the user's orders too
+ *   Both trade calls price a juhuasuan group deal (tgKey "JU-...") as JuApis.groupBuy says.
  *   mtop.order.queryOrderList (user) {page, pageSize} -> {total, lastStartRow, lastPage, cell}
  *   mtop.order.queryOrderDetail (user) {orderId} -> {orderInfo {orderStatusCode, payOrderId}}
  *   mtop.logistic.queryOrderLogistic (user) {orderId} -> {partnerName, mailNo, transitList}
@@ -413,6 +415,9 @@ public class TbsdkApis implements StandInServer.ApiGroup {
         }
         long quantity = Math.max(1, call.num("quantity", 1));
         JSONObject sku = sku(entry, call.num("skuId", 0));
+        // a juhuasuan group deal's key: its price and limit
+        String tgKey = call.str("tgKey", null);
+        JSONObject group = JuApis.groupBuy(userId, item.getLong("itemNumId"), tgKey);
         String reason = null;
         if (sku == null) {
             reason = "请选择宝贝规格";
@@ -420,6 +425,10 @@ public class TbsdkApis implements StandInServer.ApiGroup {
             reason = "该宝贝暂不支持在电视上购买";
         } else if (sku.optLong("quantity") < quantity) {
             reason = "宝贝库存不足";
+        } else if (group != null) {
+            if (quantity > group.optLong("limitNum", 1)) {
+                reason = "超过限购数量";
+            }
         } else if (entry.has("jhsItemInfo")) {
             if (!groupKey(userId, entry).equals(call.str("tgKey", ""))) {
                 reason = "请先参团";
@@ -437,7 +446,7 @@ public class TbsdkApis implements StandInServer.ApiGroup {
                     .put("shopName", shopName).put("invalidItem", new JSONArray().put(invalid))));
             return out;
         }
-        double unit = Double.parseDouble(activityPrice(entry, sku));
+        double unit = Double.parseDouble(group != null ? group.optString("price") : activityPrice(entry, sku));
         JSONObject cell = new JSONObject().put("itemId", item.getLong("itemNumId")).put("maxCount", sku.optLong("quantity"))
                 .put("oPrice", Double.parseDouble(sku.optString("price"))).put("pic", item.getJSONArray("picsPath").optString(0))
                 .put("quantity", quantity).put("sPrice", unit).put("shopName", shopName).put("skuId", sku.optLong("skuId"))
@@ -477,7 +486,7 @@ public class TbsdkApis implements StandInServer.ApiGroup {
                 .put("extInfo", groupExt).put("orderGroup", new JSONArray().put(orderGroup))));
         out.put("tradeHidden", new JSONObject().put("itemId", String.valueOf(item.getLong("itemNumId")))
                 .put("skuId", String.valueOf(sku.optLong("skuId"))).put("quantity", String.valueOf(quantity))
-                .put("buyToken", "BT" + SEQ.incrementAndGet()));
+                .put("buyToken", "BT" + SEQ.incrementAndGet()).putOpt("tgKey", group != null ? tgKey : null));
         return out;
     }
 
@@ -494,6 +503,9 @@ public class TbsdkApis implements StandInServer.ApiGroup {
     }
 
     private static JSONObject createOrder(ApiCall call) throws Exception {
+        if (call.data.has("detailValidKeyName")) {
+            return seckillOrder(call);
+        }
         String userId = call.userId();
         String token = call.str("buyToken", null);
         JSONArray orders = userArray("orders", userId);
@@ -519,7 +531,9 @@ public class TbsdkApis implements StandInServer.ApiGroup {
         if (sku == null || sku.optLong("quantity") < quantity) {
             throw new ApiException("OUT_OF_STOCK", "宝贝库存不足");
         }
-        double unit = Double.parseDouble(activityPrice(entry, sku));
+        String tgKey = call.str("tgKey", null);
+        JSONObject group = JuApis.groupBuy(userId, item.getLong("itemNumId"), tgKey);
+        double unit = Double.parseDouble(group != null ? group.optString("price") : activityPrice(entry, sku));
         double post = 0;
         JSONArray postage = entry.optJSONArray("postage");
         for (int i = 0; postage != null && i < postage.length(); i++) {
@@ -557,12 +571,29 @@ public class TbsdkApis implements StandInServer.ApiGroup {
                 .put("sellerId", String.valueOf(entry.getJSONObject("seller").optLong("userNumId")))
                 .put("postFee", String.format(Locale.ROOT, "%.2f", post)).put("payPrice", String.format(Locale.ROOT, "%.2f", pay))
                 .put("itemPrice", String.format(Locale.ROOT, "%.2f", unit)).put("alipayOrderId", alipayOrderId)
-                .put("address", new JSONObject(address.toString())).put("memo", call.str("memo", ""))
+                .put("address", new JSONObject(address.toString())).put("memo", call.str("memo", "")).putOpt("tgKey", group != null ? tgKey : null)
                 .put("boughtItem", new JSONArray().put(new JSONObject().put("itemId", String.valueOf(item.getLong("itemNumId")))
                         .put("title", item.optString("title")).put("pic", item.getJSONArray("picsPath").optString(0))
                         .put("price", String.format(Locale.ROOT, "%.2f", unit)).put("quantity", String.valueOf(quantity)).put("skuText", skuText)));
         orders.put(order);
         return new JSONObject().put("bizOrderId", String.valueOf(orderId)).put("alipayOrderId", alipayOrderId);
+    }
+
+    /** A flash-sale order (the seckill part's, made there), kept with the user's orders too. */
+    private static JSONObject seckillOrder(ApiCall call) throws Exception {
+        JSONObject made = SeckillApis.createOrder(call);
+        String price = String.format(Locale.ROOT, "%.2f", Double.parseDouble(made.optString("price", "0")));
+        JSONArray addresses = userArray("addresses", call.userId());
+        JSONObject order = new JSONObject().put("orderId", made.optLong("bizOrderId"))
+                .put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()))
+                .put("orderStatusCode", "WAIT_BUYER_PAY").put("sellerNick", "").put("sellerId", "").put("postFee", "0.00")
+                .put("payPrice", price).put("itemPrice", price).put("alipayOrderId", made.optString("alipayOrderId"))
+                .putOpt("address", addresses.length() > 0 ? new JSONObject(addresses.getJSONObject(0).toString()) : null)
+                .put("boughtItem", new JSONArray().put(new JSONObject().put("itemId", made.optString("itemId"))
+                        .put("title", made.optString("title")).put("pic", made.optString("pic")).put("price", price)
+                        .put("quantity", "1").put("skuText", "")));
+        userArray("orders", call.userId()).put(order);
+        return made;
     }
 
     private static JSONObject order(String userId, long orderId) throws Exception {
@@ -576,7 +607,7 @@ public class TbsdkApis implements StandInServer.ApiGroup {
     }
 
     /** The order's state: one waiting for the buyer is paid once the pay server's trade for it is. */
-    private static String status(JSONObject order) throws Exception {
+    static String status(JSONObject order) throws Exception {
         String code = order.optString("orderStatusCode");
         if ("WAIT_BUYER_PAY".equals(code)) {
             for (JSONObject trade : PayApis.TRADES.values()) {

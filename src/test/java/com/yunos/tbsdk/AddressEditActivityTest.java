@@ -1,5 +1,6 @@
 package com.yunos.tbsdk;
 
+import static com.yunos.tbsdk.TbsdkTestSupport.addresses;
 import static com.yunos.tbsdk.TbsdkTestSupport.dialogMessage;
 import static com.yunos.tbsdk.TbsdkTestSupport.text;
 import static com.yunos.tbsdk.TbsdkTestSupport.waitFor;
@@ -12,11 +13,7 @@ import android.widget.EditText;
 
 import com.yunos.tbsdk.activity.AddressEditActivity;
 import com.yunos.tbsdk.bo.Address;
-import com.yunos.tbsdk.request.address.GetAddressListRequest;
-import com.yunos.tv.core.request.HttpExecuteTemplate;
-import com.yunos.tv.core.request.ServiceResponse;
 
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +33,6 @@ public class AddressEditActivityTest {
 
     private static void type(AddressEditActivity edit, int id, String text) {
         ((EditText) edit.findViewById(id)).setText(text);
-    }
-
-    private static List<Address> addresses() {
-        ServiceResponse<List<Address>> list = HttpExecuteTemplate.execute(new GetAddressListRequest());
-        return list.getData();
     }
 
     @Test

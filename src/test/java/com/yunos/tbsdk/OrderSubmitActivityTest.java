@@ -15,7 +15,6 @@ import android.widget.RadioGroup;
 
 import com.yunos.taobaotv.pay.TVPayMainActivity;
 import com.yunos.tbsdk.activity.OrderSubmitActivity;
-import com.yunos.tbsdk.request.address.GetAddressListRequest;
 import com.yunos.tbsdk.request.item.sureorder.SureOrderRequest;
 import com.yunos.tbsdk.request.item.sureorder.v3.SureOrderResultV3;
 import com.yunos.tv.core.common.User;
@@ -25,7 +24,6 @@ import com.yunos.tv.server.ServerData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,14 +40,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class OrderSubmitActivityTest {
 
     /** The confirm-order screen as the sku screen opens it (the same two calls, then the extras). */
-    private OrderSubmitActivity open(long itemId, Long skuId, int quantity) {
+    private OrderSubmitActivity open(long itemId, Long skuId, int quantity) throws Exception {
         SureOrderRequest request = new SureOrderRequest(User.getSessionId(), itemId, skuId, quantity, null, null, null);
         ServiceResponse<SureOrderResultV3> order = HttpExecuteTemplate.execute(request);
         order.getData().setRequest(request);
-        ServiceResponse<List<?>> addresses = HttpExecuteTemplate.execute(new GetAddressListRequest());
         Bundle extras = new Bundle();
         extras.putSerializable("sku", new ArrayList<String>());
-        extras.putSerializable("addresses", (Serializable) addresses.getData());
+        extras.putSerializable("addresses", (Serializable) TbsdkTestSupport.addresses());
         extras.putSerializable("sureOrderResult", order.getData());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitActivity.class).putExtras(extras);
         return Robolectric.buildActivity(OrderSubmitActivity.class, intent).setup().get();

@@ -14,14 +14,19 @@ import android.widget.TextView;
 import com.yunos.taobaotv.TYIDManager;
 import com.yunos.taobaotv.account.service.QRCodeService;
 import com.yunos.taobaotv.accountservice.service.TvAccountService;
+import com.yunos.tbsdk.bo.Address;
 import com.yunos.tv.core.common.User;
 import com.yunos.tv.core.request.LoginHelper;
+import com.yunos.tv.server.ServerData;
 import com.yunos.tv.server.StandInServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,6 +77,16 @@ public final class TbsdkTestSupport {
         // what the account part's sign-in screen tells the app once signed in
         app.sendBroadcast(new Intent("com.aliyun.xiaoyunmi.action.AYUN_LOGIN_BROADCAST").putExtra("aliyun_account_login_success", true));
         waitFor(() -> User.isLogined());
+    }
+
+    /** The signed-in user's addresses as the stand-in server keeps them. */
+    public static List<Address> addresses() throws Exception {
+        JSONArray list = ServerData.object("tbsdk.json").getJSONObject("addresses").getJSONArray(User.getUserId());
+        List<Address> addresses = new ArrayList<Address>();
+        for (int i = 0; i < list.length(); i++) {
+            addresses.add(Address.fromMTOP(list.getJSONObject(i)));
+        }
+        return addresses;
     }
 
     /** Lets the main looper run until the condition holds (requests answer on other threads). */

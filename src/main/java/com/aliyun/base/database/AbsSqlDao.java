@@ -24,8 +24,10 @@ public abstract class AbsSqlDao<T> {
 
     protected abstract SQLiteOpenHelper getSQLiteHelper();
 
-    /** The object of the cursor's current row. */
-    public abstract T cursorRowToObject(Cursor cursor);
+    /** The object of the cursor's current row: a DAO that reads rows says how. */
+    public T cursorRowToObject(Cursor cursor) {
+        throw new UnsupportedOperationException("no row mapping for " + tableName);
+    }
 
     /** The rows that match, as SQLiteDatabase.query takes them; empty on an error. */
     public List<T> queryForList(String[] columns, String selection, String[] selectionArgs, String groupBy,

@@ -2,7 +2,10 @@ package com.taobao.wireless.tmboxcharge;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Process;
 
+import com.taobao.wireless.tmboxcharge.cache.ActiveSizeFileEvictStrategy;
+import com.taobao.wireless.tmboxcharge.cache.CacheEvictor;
 import com.taobao.wireless.tmboxcharge.cache.CacheHelper;
 import com.taobao.wireless.tmboxcharge.utils.ClientInfo;
 import com.taobao.wireless.tmboxcharge.utils.LogUtils;
@@ -35,6 +38,7 @@ public class ChargeApplication extends CoreApplication {
         if (!isInit) {
             ClientInfo.init(mContext);
             CacheHelper.instance.init(mContext);
+            new CacheEvictor("CacheEvictor", Process.THREAD_PRIORITY_BACKGROUND, new ActiveSizeFileEvictStrategy()).open();
             
             isInit = true;
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 /**
  * Reads a screen's parameters from its intent: an extra of that name first (a number or text),
- * else the intent uri's query value (com.yunos.tv.core.util.IntentDataUtil), else the default.
+ * else the intent uri's query value (com.yunos.tv.core.util.IntentDataUtil, up to an "&"), else the default.
  * A value that is no number gives the default; a null intent gives null.
  */
 public class IntentDataUtil {
@@ -39,6 +39,8 @@ public class IntentDataUtil {
             Object extra = intent.getExtras().get(name);
             return extra == null ? null : extra.toString();
         }
-        return com.yunos.tv.core.util.IntentDataUtil.getString(intent, name, null);
+        String value = com.yunos.tv.core.util.IntentDataUtil.getString(intent, name, null);
+        // a number or a flag holds no "&": what follows one is the next parameter
+        return value == null ? null : value.split("&")[0];
     }
 }

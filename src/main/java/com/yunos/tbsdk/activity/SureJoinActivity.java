@@ -19,7 +19,7 @@ import com.yunos.tbsdk.bo.Address;
 import com.yunos.tbsdk.bo.Item;
 import com.yunos.tbsdk.bo.JhsItemInfo;
 import com.yunos.tbsdk.bo.TbItemDetail;
-import com.yunos.tbsdk.component.dialog.CustomDialog;
+import com.yunos.seckill.component.dialog.CustomDialog;
 import com.yunos.tbsdk.request.BusinessRequest;
 import com.yunos.tbsdk.request.item.sureorder.v3.InvalidItem;
 import com.yunos.tbsdk.request.item.sureorder.v3.InvalidTradeGroup;

@@ -17,7 +17,6 @@ public class Address implements Serializable {
     private String city;
     private String area;
     private String addressDetail;
-    private String post;
     /** 1 is the default address. */
     private int status;
 
@@ -36,7 +35,6 @@ public class Address implements Serializable {
         address.setCity(json.optString("city"));
         address.setArea(json.optString("area"));
         address.setAddressDetail(json.optString("addressDetail"));
-        address.setPost(json.optString("post"));
         address.setStatus(json.optInt("status"));
         return address;
     }
@@ -95,14 +93,6 @@ public class Address implements Serializable {
 
     public void setAddressDetail(String addressDetail) {
         this.addressDetail = addressDetail;
-    }
-
-    public String getPost() {
-        return post;
-    }
-
-    public void setPost(String post) {
-        this.post = post;
     }
 
     public int getStatus() {

@@ -17,7 +17,6 @@ public class Goods implements Serializable {
     private String priceWithRate;
     private String picUrl;
     private String sold;
-    private String location;
 
     public static Goods fromMTOP(JSONObject json) {
         if (json == null) {
@@ -30,7 +29,6 @@ public class Goods implements Serializable {
         goods.priceWithRate = json.optString("priceWithRate", null);
         goods.picUrl = json.optString("picUrl");
         goods.sold = json.optString("sold");
-        goods.location = json.optString("location");
         return goods;
     }
 
@@ -56,9 +54,5 @@ public class Goods implements Serializable {
 
     public String getSold() {
         return sold;
-    }
-
-    public String getLocation() {
-        return location;
     }
 }

@@ -31,10 +31,6 @@ public class PropValue implements Serializable {
         return valueId;
     }
 
-    public String getName() {
-        return name;
-    }
-
     /** The seller's own name for the value, else its name. */
     public String getValueAlias() {
         return valueAlias == null || valueAlias.length() == 0 ? name : valueAlias;

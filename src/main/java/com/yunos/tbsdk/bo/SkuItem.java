@@ -14,7 +14,6 @@ public class SkuItem implements Serializable {
     private Long skuId;
     private String ppath;
     private PropPath path;
-    private String price;
     private String activityPrice;
     private Long quantity;
 
@@ -26,8 +25,7 @@ public class SkuItem implements Serializable {
         item.skuId = json.optLong("skuId");
         item.ppath = json.optString("ppath");
         item.path = new PropPath(item.ppath);
-        item.price = json.optString("price");
-        item.activityPrice = json.optString("activityPrice", item.price);
+        item.activityPrice = json.optString("activityPrice", json.optString("price"));
         item.quantity = json.optLong("quantity");
         return item;
     }
@@ -60,10 +58,6 @@ public class SkuItem implements Serializable {
 
     public PropPath getPath() {
         return path;
-    }
-
-    public String getPrice() {
-        return price;
     }
 
     public String getActivityPrice() {

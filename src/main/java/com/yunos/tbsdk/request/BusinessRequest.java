@@ -6,29 +6,26 @@ import android.view.KeyEvent;
 import com.yunos.tbsdk.R;
 import com.yunos.tbsdk.base.activity.SDKBaseActivity;
 import com.yunos.tbsdk.bo.Address;
+import com.yunos.tbsdk.bo.JoinGroupResult;
+import com.yunos.tbsdk.bo.OrderLogisticMo;
+import com.yunos.tbsdk.bo.orderdetail.OrderDetailMO;
+import com.yunos.tbsdk.bo.orderlist.OrderListData;
 import com.yunos.tbsdk.request.address.GetAddressListRequest;
-import com.yunos.tbsdk.request.address.SaveAddressRequest;
-import com.yunos.tbsdk.request.fav.CheckFavRequest;
-import com.yunos.tbsdk.request.fav.ManageFavRequest;
-import com.yunos.tbsdk.request.item.DoItemCouponRequest;
-import com.yunos.tbsdk.request.item.GetFullItemDescRequest;
-import com.yunos.tbsdk.request.item.GetItemCouponInfoRequest;
 import com.yunos.tbsdk.request.item.GetItemDetailRequest;
 import com.yunos.tbsdk.request.item.GetItemRatesRequest;
-import com.yunos.tbsdk.request.item.JoinGroupRequest;
 import com.yunos.tbsdk.request.item.SearchRequest;
 import com.yunos.tbsdk.request.item.createorder.CreateOrderRequest;
 import com.yunos.tbsdk.request.item.sureorder.SureOrderRequest;
 import com.yunos.tbsdk.request.item.sureorder.SureOrderResult;
-import com.yunos.tbsdk.request.order.GetOrderDetailRequest;
-import com.yunos.tbsdk.request.order.GetOrderListRequest;
-import com.yunos.tbsdk.request.order.GetOrderLogisticRequest;
 import com.yunos.tv.core.common.User;
 import com.yunos.tv.core.request.AsyncDataLoader;
 import com.yunos.tv.core.request.HttpExecuteTemplate;
 import com.yunos.tv.core.request.MtopRequest;
 import com.yunos.tv.core.request.ServiceCode;
 import com.yunos.tv.core.request.ServiceResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 业务接口请求封装类: each call runs its request off the UI thread and hands the result to the
@@ -67,8 +64,10 @@ public class BusinessRequest {
         request(context, new GetItemDetailRequest(itemId), listener, false, false);
     }
 
+    /** 宝贝描述（HTML） */
     public void requestGetFullItemDesc(SDKBaseActivity context, Long itemId, BusinessRequestListener listener) {
-        request(context, new GetFullItemDescRequest(itemId), listener, false, false);
+        request(context, new ItemRequest("mtop.tvtao.item.desc", data("itemNumId", itemId), data -> data.optString("desc")),
+                listener, false, false);
     }
 
     public void requestGetItemRates(SDKBaseActivity context, String itemId, int pageNo, int pageSize, String rateType,
@@ -76,27 +75,34 @@ public class BusinessRequest {
         request(context, new GetItemRatesRequest(itemId, pageNo, pageSize, rateType), listener, false, false);
     }
 
+    /** 宝贝的优惠券面额 (yuan; "" or "0" when it has none) */
     public void requestGetItemCouponInfo(SDKBaseActivity context, Long itemId, BusinessRequestListener listener) {
-        request(context, new GetItemCouponInfoRequest(itemId), listener, false, false);
+        request(context, new ItemRequest("mtop.tvtao.coupon.itemCoupon", data("itemId", itemId), data -> data.optString("coupon")),
+                listener, false, false);
     }
 
     /** 领取宝贝的优惠券 */
     public void requestDoItemCoupon(SDKBaseActivity context, Long itemId, BusinessRequestListener listener) {
-        request(context, new DoItemCouponRequest(itemId), listener, true, false);
+        request(context, new UserRequest("mtop.tvtao.coupon.applyItemCoupon", data("itemId", itemId),
+                data -> data.optString("coupon")), listener, true, false);
     }
 
-    /** 参团（团购宝贝下单前） */
+    /** 参团（团购宝贝下单前）: the key that the order is made with. */
     public void requestJoinGroup(SDKBaseActivity context, Long itemId, BusinessRequestListener listener) {
-        request(context, new JoinGroupRequest(itemId), listener, true, false);
+        request(context, new UserRequest("mtop.tvtao.jhs.joinGroup", data("itemId", itemId),
+                data -> data.has("key") ? new JoinGroupResult(data.optString("key")) : null), listener, true, false);
     }
 
+    /** Whether the item is among the user's favourites: "true" or "false". */
     public void checkFav(SDKBaseActivity context, String itemId, BusinessRequestListener listener) {
-        request(context, new CheckFavRequest(itemId), listener, false, false);
+        request(context, new UserRequest("mtop.tvtao.fav.check", data("itemNumId", itemId),
+                data -> String.valueOf(data.optBoolean("isFav"))), listener, false, false);
     }
 
     /** func: "addAuction" or "delAuction". */
     public void manageFav(SDKBaseActivity context, String itemId, String func, BusinessRequestListener listener) {
-        request(context, new ManageFavRequest(itemId, func), listener, true, false);
+        request(context, new UserRequest("mtop.tvtao.fav.manage", data("itemNumId", itemId, "func", func),
+                data -> String.valueOf(data.optBoolean("isFav"))), listener, true, false);
     }
 
     public void requestSearch(SDKBaseActivity context, Integer pageSize, Integer curPage, String kw, String sort,
@@ -117,14 +123,17 @@ public class BusinessRequest {
         request(context, request, listener, false, false);
     }
 
-    /** 获取地址列表 */
+    /** 获取地址列表 (NO_ADDRESS when the user has none) */
     public void requestGetAddressList(SDKBaseActivity context, BusinessRequestListener listener) {
         request(context, new GetAddressListRequest(), listener, true, false);
     }
 
-    /** 新增或修改收货地址 */
+    /** 新增（no deliverId）或修改收货地址 */
     public void requestSaveAddress(SDKBaseActivity context, Address address, BusinessRequestListener listener) {
-        request(context, new SaveAddressRequest(address), listener, true, false);
+        request(context, new UserRequest("mtop.deliver.saveAddress", data("deliverId", address.getDeliverId(), "fullName",
+                address.getFullName(), "mobile", address.getMobile(), "province", address.getProvince(), "city", address.getCity(),
+                "area", address.getArea(), "addressDetail", address.getAddressDetail(), "status", address.getStatus()),
+                data -> Address.fromMTOP(data.optJSONObject("address"))), listener, true, false);
     }
 
     /** 确认订单: the order that buying that sku and quantity would make (a SureOrderResult). */
@@ -147,17 +156,36 @@ public class BusinessRequest {
         request(context, request, listener, true, true);
     }
 
+    /** 用户的订单，一页 (lastStartRow: where the last page ended, as the server said). */
     public void requestGetOrderList(SDKBaseActivity context, int page, int pageSize, String lastStartRow,
             BusinessRequestListener listener) {
-        request(context, new GetOrderListRequest(page, pageSize, lastStartRow), listener, true, false);
+        request(context, new UserRequest("mtop.order.queryOrderList", data("page", page, "pageSize", pageSize, "lastStartRow",
+                lastStartRow), OrderListData::resolverFromMtop), listener, true, false);
     }
 
     public void requestOrderDetail(SDKBaseActivity context, Long orderId, BusinessRequestListener listener) {
-        request(context, new GetOrderDetailRequest(orderId), listener, true, false);
+        request(context, new UserRequest("mtop.order.queryOrderDetail", data("orderId", orderId), OrderDetailMO::resolveFromMTOP),
+                listener, true, false);
     }
 
     public void requestOrderLogistic(SDKBaseActivity context, Long orderId, BusinessRequestListener listener) {
-        request(context, new GetOrderLogisticRequest(orderId), listener, true, false);
+        request(context, new UserRequest("mtop.logistic.queryOrderLogistic", data("orderId", orderId),
+                OrderLogisticMo::resolveFromMTOP), listener, true, false);
+    }
+
+    /** A call's data from key, value pairs (numbers sent as text); null values are left out. */
+    private static JSONObject data(Object... keysAndValues) {
+        JSONObject data = new JSONObject();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            if (keysAndValues[i + 1] != null) {
+                try {
+                    data.put((String) keysAndValues[i], String.valueOf(keysAndValues[i + 1]));
+                } catch (JSONException e) {
+                    throw new IllegalArgumentException(e);
+                }
+            }
+        }
+        return data;
     }
 
     /**

@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.view.KeyEvent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.taobao.wireless.tmboxcharge.account.UserAccount;
+import com.taobao.wireless.tmboxcharge.main.MainActivity;
 import com.taobao.wireless.tmboxcharge.models.RecentNumberManager;
 import com.taobao.wireless.tmboxcharge.tmboxhelper.TmboxTyidHelper;
 import com.taobao.wireless.tmboxcharge.utils.FileManager;
@@ -20,10 +23,12 @@ import com.yunos.tv.server.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 /** What the top-up tests share: the stand-in server, the TV account service as the app binds it, a fresh start, waiting. */
 final class ChargeTestSupport {
@@ -40,11 +45,15 @@ final class ChargeTestSupport {
         reset(TYIDManager.class, "mTYIDManager");
         reset(TmboxTyidHelper.class, "mInstance");
         reset(UserAccount.class, "mInstance");
+        Field init = ChargeApplication.class.getDeclaredField("isInit");
+        init.setAccessible(true);
+        init.set(null, false);
         User.clearUser();
         PayApis.AUTH.clear();
         PayApis.TRADES.clear();
         FileManager.removeDirectory(RecentNumberManager.CHARGE_HISTORY_DIRPATH);
         RecentNumberManager.getInstance().clearHistroyInRAM();
+        RecentNumberManager.createHistoryDir();
         Intent intent = new Intent("com.yunos.taobaotv.accountservice.service.ITvAccountService").setPackage(app.getPackageName());
         TvAccountService account = Robolectric.buildService(TvAccountService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
@@ -68,16 +77,27 @@ final class ChargeTestSupport {
         f.set(null, null);
     }
 
-    static void press(View view, int keyCode) {
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        ShadowLooper.idleMainLooper();
+    /** The child of the grid (number pad, price options) showing the text. */
+    static View item(AdapterView<?> grid, String text) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View child = grid.getChildAt(i);
+            if (text.equals(((TextView) child).getText().toString())) {
+                return child;
+            }
+        }
+        throw new AssertionError("no " + text + " in the grid");
     }
 
-    /** Lets the main looper run until the condition holds (requests run on their own threads). */
+    /** Opens the top-up screen as the tvtaobao://charge link does. */
+    static ActivityController<MainActivity> openTopUp() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tvtaobao://charge"));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    /** Lets the main looper run, its clock going on, until the condition holds (requests run on their own threads). */
     static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (condition.call()) {
                 return;
             }

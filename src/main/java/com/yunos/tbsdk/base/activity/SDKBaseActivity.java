@@ -16,7 +16,7 @@ import com.yunos.tbsdk.R;
 import com.yunos.tbsdk.common.ActivityQueueManager;
 import com.yunos.tbsdk.common.ImageHandleManager;
 import com.yunos.tbsdk.common.TaoSdkAsyncDataLoader;
-import com.yunos.tbsdk.component.dialog.CustomDialog;
+import com.yunos.seckill.component.dialog.CustomDialog;
 import com.yunos.tbsdk.component.dialog.WaitProgressDialog;
 import com.yunos.tbsdk.config.BaseConfig;
 import com.yunos.tv.core.util.NetWorkUtil;

@@ -1,5 +1,6 @@
 package com.yunos.tv.zhuanti.activity.tejia;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -8,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.taobao.statistic.CT;
 import com.taobao.statistic.TBS;
@@ -59,6 +61,16 @@ public class TeJiaActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mModule = IntentDataUtil.getModule(getIntent());
+        // The themed-page link reaches this screen; a module with a screen of its own goes on there.
+        if (!getClass().getName().equals(mModule.getScreen())) {
+            try {
+                startActivity(new Intent(getIntent()).setClassName(this, mModule.getScreen()));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this, R.string.cytz_not_open, Toast.LENGTH_SHORT).show();
+            }
+            finish();
+            return;
+        }
         tmsUrl = IntentDataUtil.getString(getIntent(), "url", null);
         if (StringUtil.isEmpty(tmsUrl)) {
             AppDebug.i(TAG, TAG + ".onCreate parameter url is null");

@@ -11,7 +11,6 @@ public class Postage implements Serializable {
 
 	private static final long serialVersionUID = 1540236574418391262L;
 
-	private String id;
 	private String name;
 	private double fee;
 
@@ -23,7 +22,6 @@ public class Postage implements Serializable {
 			return null;
 		}
 		Postage postage = new Postage();
-		postage.id = json.optString("id");
 		postage.name = json.optString("name");
 		postage.fee = json.optDouble("fee", 0);
 		return postage;

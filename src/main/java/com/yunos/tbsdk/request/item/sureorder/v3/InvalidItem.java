@@ -9,8 +9,6 @@ public class InvalidItem implements Serializable {
 
 	private static final long serialVersionUID = -2473611924640541322L;
 
-	private String itemId;
-	private String title;
 	private String reason;
 
 	public String getReason() {

@@ -11,8 +11,6 @@ public class InvalidTradeGroup implements Serializable {
 
 	private static final long serialVersionUID = 212432840688960783L;
 
-	private String sellerName;
-	private String shopName;
 	private List<InvalidItem> invalidItem;
 
 	public List<InvalidItem> getInvalidItem() {

@@ -1,0 +1,114 @@
+package com.taobao.wireless.tmboxcharge;
+
+import static com.taobao.wireless.tmboxcharge.ChargeTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.taobao.wireless.tmboxcharge.main.OrderListActivity;
+import com.taobao.wireless.tmboxcharge.request.GeneralRequestDataService;
+import com.yunos.taobaotv.pay.TVPayMainActivity;
+import com.yunos.tv.core.common.User;
+import com.yunos.tv.server.PayApis;
+import com.yunos.tv.server.ServerData;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The signed-in user's top-up orders: a waiting one paid through the pay part, the list reloaded. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+
+    ActivityController<OrderListActivity> controller;
+    OrderListActivity activity;
+    ListView list;
+
+    @Before
+    public void setUp() throws Exception {
+        ChargeTestSupport.setUp();
+    }
+
+    void open() {
+        controller = Robolectric.buildActivity(OrderListActivity.class).setup();
+        activity = controller.get();
+        list = (ListView) activity.findViewById(R.id.id_listview_order_list);
+    }
+
+    String field(int row, int id) {
+        View view = list.getAdapter().getView(row, null, list);
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aWaitingOrderIsPaidAndTheListShowsItDone() throws Exception {
+        ChargeTestSupport.signIn("tvbuyer", "tv123456");
+        JSONObject made = GeneralRequestDataService.createMobileOrder("13900001111", "50", "6135652650").getData();
+        String tid = made.getJSONArray("orderList").getJSONObject(0).getString("orderId");
+        open();
+        waitFor(() -> list.getAdapter() != null && list.getCount() >= 3);
+        // newest first, with the user's earlier orders after it
+        assertEquals("订单号：" + tid, field(0, R.id.id_order_item_order_no));
+        assertEquals("充值号码：13900001111", field(0, R.id.id_order_item_number));
+        assertEquals("实付：49.80元", field(0, R.id.id_order_item_real_price));
+        assertEquals("去付款", field(0, R.id.id_order_item_status));
+        assertEquals("交易关闭", field(list.getCount() - 2, R.id.id_order_item_status));
+        assertEquals("充值成功", field(list.getCount() - 1, R.id.id_order_item_status));
+
+        list.performItemClick(null, 0, 0);
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TVPayMainActivity.class.getName(), pay.getComponent().getClassName());
+        // the buyer's account is authorized, pays and confirms on the phone
+        PayApis.AUTH.put(User.getUserId(), "COMPLATE_AUTH");
+        ActivityController<TVPayMainActivity> payController = Robolectric.buildActivity(TVPayMainActivity.class, pay).setup();
+        TVPayMainActivity payScreen = payController.get();
+        waitFor(() -> ((TextView) payScreen.findViewById(com.yunos.taobaotv.baseservice.R.id.bs_bs_title_money_message))
+                .getText().toString().contains("49.80"));
+        payScreen.findViewById(com.yunos.taobaotv.baseservice.R.id.bs_bs_positive_button).performClick();
+        waitFor(() -> !PayApis.TRADES.isEmpty());
+        PayApis.TRADES.values().iterator().next().put("status", "PAYMENT_SUCCESS");
+        waitFor(() -> payScreen.isFinishing());
+        payController.pause().stop().destroy();
+
+        waitFor(() -> "充值成功".equals(field(0, R.id.id_order_item_status)));
+    }
+
+    @Test
+    public void withoutSignInTheListAsksForItAndClosesWhenNobodySignsIn() throws Exception {
+        open();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.yunos.taobaotv.account.accountloginindex.action", login.getAction());
+        assertTrue(login.getBooleanExtra("force_login", false));
+        // the sign-in screen covers the list and is left without signing in
+        controller.pause().resume();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aUserWithoutOrdersSeesTheNoOrderNote() throws Exception {
+        ChargeTestSupport.signIn("sofafan", "tv654321");
+        JSONArray orders = ServerData.object("charge.json").getJSONArray("orders");
+        synchronized (ServerData.object("charge.json")) {
+            for (int i = orders.length() - 1; i >= 0; i--) {
+                if ("100002".equals(orders.getJSONObject(i).getString("userId"))) {
+                    orders.remove(i);
+                }
+            }
+        }
+        open();
+        View noOrder = activity.findViewById(R.id.id_no_order_layout);
+        waitFor(() -> noOrder.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.id_history_list_layout).getVisibility());
+    }
+}
