@@ -29,7 +29,7 @@ public class ZhuantiApis implements StandInServer.ApiGroup {
 
     @Override
     public void register(StandInServer server) {
-        JSONObject pages = data().getJSONObject("pages");
+        JSONObject pages = data().optJSONObject("pages");
         for (Iterator<String> it = pages.keys(); it.hasNext();) {
             final String path = it.next();
             server.page(path, (p, query) -> data().getJSONObject("pages").getJSONObject(path).toString());
@@ -43,7 +43,7 @@ public class ZhuantiApis implements StandInServer.ApiGroup {
         return ServerData.object("zhuanti.json");
     }
 
-    private static JSONObject goods(long id) {
+    private static JSONObject goods(long id) throws Exception {
         JSONArray goods = data().getJSONArray("goods");
         for (int i = 0; i < goods.length(); i++) {
             if (goods.getJSONObject(i).optLong("id") == id) {
@@ -53,7 +53,7 @@ public class ZhuantiApis implements StandInServer.ApiGroup {
         return null;
     }
 
-    private static JSONObject itemSearch(ApiCall call) {
+    private static JSONObject itemSearch(ApiCall call) throws Exception {
         JSONArray out = new JSONArray();
         for (String nid : call.str("nid", "").split(",")) {
             try {
@@ -72,7 +72,7 @@ public class ZhuantiApis implements StandInServer.ApiGroup {
     }
 
     /** The ids of a JSON array, or of "a,b" text. */
-    private static List<Long> ids(Object value) {
+    private static List<Long> ids(Object value) throws Exception {
         List<Long> ids = new ArrayList<Long>();
         if (value instanceof JSONArray) {
             for (int i = 0; i < ((JSONArray) value).length(); i++) {
@@ -88,7 +88,7 @@ public class ZhuantiApis implements StandInServer.ApiGroup {
         return ids;
     }
 
-    private static boolean inAny(JSONObject g, String key, List<Long> ids) {
+    private static boolean inAny(JSONObject g, String key, List<Long> ids) throws Exception {
         JSONArray own = g.optJSONArray(key);
         for (int i = 0; own != null && i < own.length(); i++) {
             if (ids.contains(own.optLong(i))) {
@@ -105,7 +105,7 @@ public class ZhuantiApis implements StandInServer.ApiGroup {
         return all.subList(from, to);
     }
 
-    private static JSONObject tejiaItems(ApiCall call) throws ApiException {
+    private static JSONObject tejiaItems(ApiCall call) throws Exception {
         List<Long> acts = ids(call.data.opt("actIds"));
         if (call.data.has("actId")) {
             acts.add(call.num("actId", -1));
@@ -133,7 +133,7 @@ public class ZhuantiApis implements StandInServer.ApiGroup {
         return new JSONObject().put("totalCount", found.size()).put("items", out);
     }
 
-    private static JSONObject qingcangItems(ApiCall call) throws ApiException {
+    private static JSONObject qingcangItems(ApiCall call) throws Exception {
         List<Long> cids = ids(call.data.opt("cids"));
         List<Long> acts = ids(call.data.opt("actIds"));
         if (cids.isEmpty() && acts.isEmpty()) {

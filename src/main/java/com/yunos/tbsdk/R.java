@@ -383,49 +383,49 @@ public final class R {
       public static final int ytsdk_content = 2131166097;
       public static final int ytsdk_app_name = 2131166094;
       public static final int ytsdk_network_error_colose = 2131166167;
-      public static final int ytsdk_all_order;
+      public static final int ytsdk_all_order = 2131166286;
       public static final int ytsdk_action_settings = 2131166103;
       public static final int ytsdk_go_login = 2131166240;
-      public static final int ytsdk_cancel;
-      public static final int ytsdk_confirm;
-      public static final int ytsdk_dollar_sign;
-      public static final int ytsdk_flat;
-      public static final int ytsdk_all_address;
-      public static final int ytsdk_all_coupon;
-      public static final int ytsdk_delivery_speed;
+      public static final int ytsdk_cancel = 2131166159;
+      public static final int ytsdk_confirm = 2131166158;
+      public static final int ytsdk_dollar_sign = 2131166148;
+      public static final int ytsdk_flat = 2131166306;
+      public static final int ytsdk_all_address = 2131166288;
+      public static final int ytsdk_all_coupon = 2131166289;
+      public static final int ytsdk_delivery_speed = 2131166304;
       public static final int ytsdk_fill_checkcode = 2131166181;
-      public static final int ytsdk_order_has_failed;
+      public static final int ytsdk_order_has_failed = 2131166317;
       public static final int ytsdk_goodRatePercent_desc = 2131166204;
       public static final int ytsdk_all_comment = 2131166259;
       public static final int ytsdk_comment_desc = 2131166208;
       public static final int ytsdk_prop_desc = 2131166205;
       public static final int ytsdk_network_error_time = 2131166166;
-      public static final int ytsdk_check_logistics;
-      public static final int ytsdk_prop_split_char;
+      public static final int ytsdk_check_logistics = 2131166298;
+      public static final int ytsdk_prop_split_char = 0x7f070401;
       public static final int ytsdk_original_price = 2131166143;
-      public static final int ytsdk_no_address;
+      public static final int ytsdk_no_address = 2131166218;
       public static final int ytsdk_comment_num_format = 2131166200;
       public static final int ytsdk_add_goods = 2131166152;
       public static final int ytsdk_buy_num = 2131166226;
       public static final int ytsdk_delivery_checked = 2131166175;
       public static final int ytsdk_delivery_mothod = 2131166173;
-      public static final int ytsdk_error_mobile;
+      public static final int ytsdk_error_mobile = 2131166184;
       public static final int ytsdk_comment = 2131166213;
-      public static final int ytsdk_need_mobile;
-      public static final int ytsdk_detail_fav_cancel_success;
-      public static final int ytsdk_no_check_code;
-      public static final int ytsdk_add_fav;
+      public static final int ytsdk_need_mobile = 2131166183;
+      public static final int ytsdk_detail_fav_cancel_success = 2131166154;
+      public static final int ytsdk_no_check_code = 2131166179;
+      public static final int ytsdk_add_fav = 2131166212;
       public static final int ytsdk_recommend = 2131166102;
       public static final int ytsdk_about = 2131166101;
-      public static final int ytsdk_network_error_goto_set;
-      public static final int ytsdk_open_setting_activity_error;
+      public static final int ytsdk_network_error_goto_set = 2131166165;
+      public static final int ytsdk_open_setting_activity_error = 2131166328;
       public static final int ytsdk_cancel_network = 2131166109;
       public static final int ytsdk_no_data = 2131166110;
       public static final int ytsdk_look_network = 2131166107;
       public static final int ytsdk_no_network = 2131166106;
       public static final int ytsdk_account = 2131166242;
 
-      public static final int ytsdk_account_error;
+      public static final int ytsdk_account_error = 2131166223;
       public static final int ytsdk_across_string = 2131166150;
       public static final int ytsdk_add_fav_success = 2131166214;
       public static final int ytsdk_add_goods_cart = 2131166216;
@@ -438,18 +438,18 @@ public final class R {
       public static final int ytsdk_address_not_selected = 2131166176;
       public static final int ytsdk_address_title = 2131166269;
       public static final int ytsdk_all_baby = 2131166313;
-      public static final int ytsdk_all_collect;
+      public static final int ytsdk_all_collect = 2131166287;
       public static final int ytsdk_b_shop = 2131166211;
       public static final int ytsdk_bad_comment = 2131166262;
-      public static final int ytsdk_can_not_buy;
-      public static final int ytsdk_can_not_buy_for_chang_address;
-      public static final int ytsdk_can_not_buy_for_user_change;
+      public static final int ytsdk_can_not_buy = 2131166220;
+      public static final int ytsdk_can_not_buy_for_chang_address = 2131166221;
+      public static final int ytsdk_can_not_buy_for_user_change = 2131166234;
       public static final int ytsdk_can_not_pay = 2131166197;
       public static final int ytsdk_change_account = 2131166239;
-      public static final int ytsdk_collects_collect_num;
+      public static final int ytsdk_collects_collect_num = 2131166293;
       public static final int ytsdk_collects_no_data_tip = 2131166294;
       public static final int ytsdk_collects_org_price = 2131166292;
-      public static final int ytsdk_collects_price;
+      public static final int ytsdk_collects_price = 2131166291;
       public static final int ytsdk_collects_title = 2131166290;
       public static final int ytsdk_confirm_is_over = 2131166202;
       public static final int ytsdk_confirm_no_stock = 2131166203;
@@ -461,15 +461,15 @@ public final class R {
       public static final int ytsdk_curr_goods_not_stock = 2131166144;
       public static final int ytsdk_default_price = 2131166228;
       public static final int ytsdk_desc_score = 2131166265;
-      public static final int ytsdk_description_is_consistent;
+      public static final int ytsdk_description_is_consistent = 2131166300;
       public static final int ytsdk_detail_assist_point_out = 2131166113;
       public static final int ytsdk_detail_coupon_desc = 2131166124;
-      public static final int ytsdk_detail_coupon_order_submit_desc;
-      public static final int ytsdk_detail_coupon_sure_join_desc;
+      public static final int ytsdk_detail_coupon_order_submit_desc = 2131166126;
+      public static final int ytsdk_detail_coupon_sure_join_desc = 2131166125;
       public static final int ytsdk_detail_economization_money_desc = 2131166115;
       public static final int ytsdk_detail_evaluate_name = 2131166138;
       public static final int ytsdk_detail_evaluate_total = 2131166139;
-      public static final int ytsdk_detail_fav_add_success;
+      public static final int ytsdk_detail_fav_add_success = 2131166155;
       public static final int ytsdk_detail_goods_score = 2131166129;
       public static final int ytsdk_detail_itemdesc_name = 2131166133;
       public static final int ytsdk_detail_itemnum_desc = 2131166130;
@@ -480,7 +480,7 @@ public final class R {
       public static final int ytsdk_detail_originalprice_desc = 2131166114;
       public static final int ytsdk_detail_press_fee = 2131166122;
       public static final int ytsdk_detail_relevant_name = 2131166137;
-      public static final int ytsdk_detail_resolve_err;
+      public static final int ytsdk_detail_resolve_err = 2131166156;
       public static final int ytsdk_detail_seller_attitudeGap_desc = 2131166117;
       public static final int ytsdk_detail_seller_deliveryGap_desc = 2131166118;
       public static final int ytsdk_detail_seller_descriptionGap_desc = 2131166116;
@@ -496,7 +496,7 @@ public final class R {
       public static final int ytsdk_detail_total_comment = 2131166153;
       public static final int ytsdk_discount_unit = 2131166147;
       public static final int ytsdk_economization_info = 2131166178;
-      public static final int ytsdk_empty_param;
+      public static final int ytsdk_empty_param = 2131166312;
       public static final int ytsdk_empty_txt = 2131166311;
       public static final int ytsdk_exceed_purchase = 2131166219;
       public static final int ytsdk_get_item_failed = 2131166142;
@@ -504,8 +504,8 @@ public final class R {
       public static final int ytsdk_goodlist_item_empty = 2131166279;
       public static final int ytsdk_goodlist_network_error_leave = 2131166280;
       public static final int ytsdk_goodlist_network_not_connect = 2131166281;
-      public static final int ytsdk_has_fav;
-      public static final int ytsdk_higher_the_same_industry;
+      public static final int ytsdk_has_fav = 2131166215;
+      public static final int ytsdk_higher_the_same_industry = 2131166301;
       public static final int ytsdk_home_tuijian = 2131166258;
       public static final int ytsdk_is_first_goods = 2131166146;
       public static final int ytsdk_item_economization = 2131166171;
@@ -524,8 +524,8 @@ public final class R {
       public static final int ytsdk_login_error = 2131166236;
       public static final int ytsdk_login_time_out = 2131166241;
       public static final int ytsdk_logining = 2131166235;
-      public static final int ytsdk_logistics_num;
-      public static final int ytsdk_low_the_same_industry;
+      public static final int ytsdk_logistics_num = 2131166310;
+      public static final int ytsdk_low_the_same_industry = 2131166305;
       public static final int ytsdk_memo = 2131166185;
       public static final int ytsdk_memo_hint = 2131166186;
       public static final int ytsdk_my_taobao = 2131166282;
@@ -544,30 +544,30 @@ public final class R {
       public static final int ytsdk_myorder_pay_success = 2131166249;
       public static final int ytsdk_myorder_success = 2131166245;
       public static final int ytsdk_myorder_warn = 2131166243;
-      public static final int ytsdk_network_connect_err;
+      public static final int ytsdk_network_connect_err = 2131166105;
       public static final int ytsdk_next_step = 2131166160;
       public static final int ytsdk_no_comment = 2131166210;
       public static final int ytsdk_no_more_data = 2131166268;
       public static final int ytsdk_no_more_goods = 2131166145;
-      public static final int ytsdk_no_pay;
+      public static final int ytsdk_no_pay = 2131166222;
       public static final int ytsdk_normal_comment = 2131166261;
       public static final int ytsdk_one_goods = 2131166151;
       public static final int ytsdk_option_desc = 2131166198;
       public static final int ytsdk_option_desc1 = 2131166199;
       public static final int ytsdk_order = 2131166285;
-      public static final int ytsdk_order_has_success;
+      public static final int ytsdk_order_has_success = 2131166316;
       public static final int ytsdk_order_item_data = 2131166275;
       public static final int ytsdk_order_item_empty = 2131166278;
       public static final int ytsdk_order_item_logistic = 2131166277;
       public static final int ytsdk_order_item_no = 2131166276;
-      public static final int ytsdk_order_item_num;
+      public static final int ytsdk_order_item_num = 2131166274;
       public static final int ytsdk_order_item_price = 2131166273;
       public static final int ytsdk_order_list_title = 2131166272;
       public static final int ytsdk_order_more = 2131166233;
       public static final int ytsdk_order_step_1 = 2131166162;
       public static final int ytsdk_order_step_2 = 2131166163;
       public static final int ytsdk_order_step_3 = 2131166164;
-      public static final int ytsdk_pay_now;
+      public static final int ytsdk_pay_now = 2131166299;
       public static final int ytsdk_pay_time_diff = 2131166177;
       public static final int ytsdk_please_select_sku = 2131166231;
       public static final int ytsdk_post_checked_ok = 2131166149;
@@ -577,7 +577,17 @@ public final class R {
       public static final int ytsdk_receive_mobile = 2131166182;
       public static final int ytsdk_secure_pay = 2131166191;
       public static final int ytsdk_secure_pay_support_hongbao = 2131166196;
-	}
+        // used by the code, with the ids the other R classes give them
+        public static final int ytsdk_seller_has_send = 0x7f07046a;
+        public static final int ytsdk_server_error = 0x7f070410;
+        public static final int ytsdk_setting = 0x7f0703cd;
+        public static final int ytsdk_themeMarket_not_open = 0x7f070474;
+        public static final int ytsdk_tmall_transport_service_error = 0x7f0703e4;
+        public static final int ytsdk_wait_confirm_goods = 0x7f070458;
+        public static final int ytsdk_wait_pay = 0x7f070457;
+        public static final int ytsdk_wait_seller_send = 0x7f07046b;
+        public static final int ytsdk_wait_send_goods = 0x7f070459;
+    }
 
 
 	public static final class style {
@@ -681,7 +691,6 @@ public final class R {
 
         public static final int address_username=0x7f0c01da;
 
-        public static final int address_view;
 
         public static final int address_view_layout=0x7f0c01d9;
 
@@ -693,31 +702,21 @@ public final class R {
 
         public static final int anim_icon=0x7f0c0000;
 
-        public static final int app_version;
 
-        public static final int attitude;
 
-        public static final int attitude_score;
 
         public static final int back_btn=0x7f0c00a7;
 
-        public static final int background;
 
-        public static final int bad_comment_name;
 
-        public static final int bad_comment_tab;
 
         public static final int bdtRegMobile=0x7f0c0027;
 
         public static final int bdtRegPassword=0x7f0c002a;
 
-        public static final int bian_hao;
 
-        public static final int block_part_1;
 
-        public static final int block_part_2;
 
-        public static final int block_part_3;
 
         public static final int body=0x7f0c0198;
 
@@ -853,15 +852,10 @@ public final class R {
 
         public static final int channel_lay=0x7f0c00a8;
 
-        public static final int check_logistics;
 
-        public static final int checkcode_edit;
 
-        public static final int checkcode_image;
 
-        public static final int checkcode_title;
 
-        public static final int checkcode_view;
 
         public static final int childlock_input=0x7f0c00a0;
 
@@ -869,45 +863,28 @@ public final class R {
 
         public static final int childlock_title=0x7f0c009a;
 
-        public static final int classify_container;
 
-        public static final int collect;
 
-        public static final int collect_item_collector_count;
 
-        public static final int collect_item_img;
 
-        public static final int collect_item_price;
 
-        public static final int collect_item_summary;
 
-        public static final int collects_grid;
 
         public static final int collects_title=0x7f0c02a3;
 
-        public static final int collects_top_shadow_area;
 
-        public static final int comment_bad_list;
 
-        public static final int comment_content;
 
-        public static final int comment_good_list;
 
-        public static final int comment_list;
 
-        public static final int comment_mid_list;
 
-        public static final int comment_right;
 
         public static final int comment_shop_score=0x7f0c02b6;
 
         public static final int comment_tab=0x7f0c02ed;
 
-        public static final int comment_time;
 
-        public static final int comment_user;
 
-        public static final int condition;
 
         public static final int confirm_btn=0x7f0c00a2;
 
@@ -915,121 +892,71 @@ public final class R {
 
         public static final int contentPanel=0x7f0c0014;
 
-        public static final int coupon;
 
         public static final int custom=0x7f0c0018;
 
         public static final int customPanel=0x7f0c0017;
 
-        public static final int delivery_speed;
 
-        public static final int delivery_speed_score;
 
         public static final int desc_score=0x7f0c02b7;
 
-        public static final int detail;
 
-        public static final int detail_an_view;
 
-        public static final int detail_buy;
 
-        public static final int detail_buy_icon;
 
-        public static final int detail_cart;
 
-        public static final int detail_cart_icon;
 
         public static final int detail_comment_footer=0x7f0c02b4;
 
-        public static final int detail_comment_listview_container;
 
-        public static final int detail_coupon_laoyut;
 
-        public static final int detail_desc;
 
-        public static final int detail_evaluate_title;
 
-        public static final int detail_fav;
 
-        public static final int detail_fav_icon;
 
-        public static final int detail_fav_name;
 
-        public static final int detail_fav_total;
 
-        public static final int detail_goods_relevant_title;
 
-        public static final int detail_image;
 
-        public static final int detail_image_view;
 
-        public static final int detail_layout_left_scroll;
 
         public static final int detail_left_content=0x7f0c015c;
 
-        public static final int detail_month_sold_layout;
 
-        public static final int detail_originalprice;
 
-        public static final int detail_press_fee;
 
-        public static final int detail_prop_desc;
 
-        public static final int detail_props;
 
-        public static final int detail_rating;
 
-        public static final int detail_right;
 
-        public static final int detail_score;
 
-        public static final int detail_score_star;
 
-        public static final int detail_scroller;
 
-        public static final int detail_scrollor_view_container;
 
-        public static final int detail_service_promise;
 
-        public static final int detail_service_promise_ll;
 
-        public static final int detail_shop_icon;
 
-        public static final int detail_shop_index;
 
-        public static final int detail_show_split_bar;
 
-        public static final int detail_status;
 
-        public static final int detail_title;
 
-        public static final int detail_title_originalprice;
 
-        public static final int detail_tmall_evaluate_title;
 
-        public static final int detail_topic_img;
 
-        public static final int detail_view;
 
-        public static final int detail_webview_layout;
 
-        public static final int detial_coupon_desc;
 
-        public static final int detial_month_sold_desc;
 
-        public static final int dialog_layout;
 
         public static final int digitalClock=0x7f0c00b1;
 
-        public static final int discount;
 
         public static final int divider_view=0x7f0c00ac;
 
         public static final int dolby_image=0x7f0c0231;
 
-        public static final int empty_tip;
 
-        public static final int empty_view;
 
         public static final int empty_view_text=0x7f0c00d2;
 
@@ -1049,65 +976,39 @@ public final class R {
 
         public static final int firstET=0x7f0c00ad;
 
-        public static final int fl_item_wrap;
 
-        public static final int flipper;
 
-        public static final int focus_flip_gridView;
 
-        public static final int foot;
 
         public static final int fourthET=0x7f0c00b0;
 
-        public static final int fragment_container;
 
-        public static final int good_comment_name;
 
-        public static final int good_comment_tab;
 
-        public static final int goodlist_GoodListButtonGroup;
 
-        public static final int goodlist_Nodata_ImageView;
 
         public static final int goodlist_bottom_maskImageView=0x7f0c02fb;
 
-        public static final int goodlist_grid_backgroud_imageview;
 
-        public static final int goodlist_grid_goods_imageview;
 
-        public static final int goodlist_grid_item_imageview;
 
-        public static final int goodlist_grid_item_text;
 
-        public static final int goodlist_gridview_container;
 
-        public static final int goodlist_mainLayout;
 
-        public static final int goodlist_menu_backgroud_imageview;
 
-        public static final int goodlist_menu_logo_imageview;
 
-        public static final int goodlist_menu_logo_text;
 
-        public static final int goodlist_postage_item_imageview;
 
-        public static final int goodlist_title;
 
-        public static final int goodlist_top_maskImageView;
 
         public static final int goods_TextView1=0x7f0c0349;
 
         public static final int goods_TextView2=0x7f0c034a;
 
-        public static final int goods_icon;
 
-        public static final int goods_name;
 
-        public static final int goods_title;
 
-        public static final int gotoShop;
 
-        public static final int gridview;
 
         public static final int guide_login_btn=0x7f0c0044;
 
@@ -1141,33 +1042,21 @@ public final class R {
 
         public static final int icon=0x7f0c0012;
 
-        public static final int id_bg;
 
-        public static final int id_frl_container;
 
-        public static final int id_gallery_container;
 
-        public static final int id_niv_01;
 
-        public static final int id_niv_02;
 
-        public static final int id_niv_03;
 
-        public static final int id_niv_04;
 
-        public static final int id_niv_05;
 
-        public static final int id_niv_06;
 
-        public static final int image;
 
         public static final int imageStep=0x7f0c0023;
 
         public static final int image_area=0x7f0c02af;
 
-        public static final int image_flow;
 
-        public static final int image_icon;
 
         public static final int ime_grid=0x7f0c00a6;
 
@@ -1175,7 +1064,6 @@ public final class R {
 
         public static final int ime_text_num=0x7f0c00a9;
 
-        public static final int indate;
 
         public static final int index_login_root=0x7f0c0050;
 
@@ -1195,11 +1083,8 @@ public final class R {
 
         public static final int item_backgroud=0x7f0c0376;
 
-        public static final int item_coupon_sure_join_desc;
 
-        public static final int item_dingdan;
 
-        public static final int jie_su;
 
         public static final int jin_e;
 
@@ -1850,7 +1735,11 @@ public final class R {
             view_line = 2131493665;
             view_one = 2131493636;
         }
-	}
+        // used by the code, with the ids the other R classes give them
+        public static final int address_area = 0x7f0c01df;
+        public static final int address_next = 0x7f0c01ca;
+        public static final int address_province = 0x7f0c01dd;
+    }
 
 	/** Container class for the drawables. */
 	public static final class drawable {
@@ -2167,7 +2056,7 @@ public final class R {
 		/** drawable/ytsdk_collect_item_focus. */
 		public static final int ytsdk_collect_item_focus=0x7f02026d;
 		/** drawable/ytsdk_comment_tab_selector. */
-		public static final int ytsdk_comment_tab_selector;
+		public static final int ytsdk_comment_tab_selector = 0x7f02026e;
 		/** drawable/ytsdk_detail_activity_horizontal_line. */
 		public static final int ytsdk_detail_activity_horizontal_line=0x7f02026f;
 		/** drawable/ytsdk_detail_activity_vertical_line. */
@@ -2177,11 +2066,11 @@ public final class R {
 		/** drawable/ytsdk_detail_button_selector. */
 		public static final int ytsdk_detail_button_selector=0x7f020272;
 		/** drawable/ytsdk_detail_button_shape. */
-		public static final int ytsdk_detail_button_shape;
+		public static final int ytsdk_detail_button_shape = 0x7f020273;
 		/** drawable/ytsdk_detail_buy_selector. */
 		public static final int ytsdk_detail_buy_selector=0x7f020274;
 		/** drawable/ytsdk_detail_comment_border_focus_shape. */
-		public static final int ytsdk_detail_comment_border_focus_shape;
+		public static final int ytsdk_detail_comment_border_focus_shape = 0x7f020275;
 		/** drawable/ytsdk_detail_comment_border_shape. */
 		public static final int ytsdk_detail_comment_border_shape=0x7f020276;
 		/** drawable/ytsdk_detail_comment_item_shape. */
@@ -2197,11 +2086,11 @@ public final class R {
 		/** drawable/ytsdk_detail_repeat_x_bg. */
 		public static final int ytsdk_detail_repeat_x_bg=0x7f02027c;
 		/** drawable/ytsdk_detail_scroll_bg_shape. */
-		public static final int ytsdk_detail_scroll_bg_shape;
+		public static final int ytsdk_detail_scroll_bg_shape = 0x7f02027d;
 		/** drawable/ytsdk_detail_tb_listview_selector. */
 		public static final int ytsdk_detail_tb_listview_selector=0x7f02027e;
 		/** drawable/ytsdk_detail_tmall_button_focus_shape. */
-		public static final int ytsdk_detail_tmall_button_focus_shape;
+		public static final int ytsdk_detail_tmall_button_focus_shape = 0x7f02027f;
 		/** drawable/ytsdk_detail_tmall_button_selector. */
 		public static final int ytsdk_detail_tmall_button_selector=0x7f020280;
 		/** drawable/ytsdk_icon. */
@@ -2227,7 +2116,7 @@ public final class R {
 		/** drawable/ytsdk_rating_star_bar_gray. */
 		public static final int ytsdk_rating_star_bar_gray=0x7f02028b;
 		/** drawable/ytsdk_rating_star_bar_orange. */
-		public static final int ytsdk_rating_star_bar_orange;
+		public static final int ytsdk_rating_star_bar_orange = 0x7f02028c;
 		/** drawable/ytsdk_scrollbar. */
 		public static final int ytsdk_scrollbar=0x7f02028d;
 		/** drawable/ytsdk_secure_pay_focus. */
@@ -2245,7 +2134,7 @@ public final class R {
 		/** drawable/ytsdk_selector_sku_num_right. */
 		public static final int ytsdk_selector_sku_num_right=0x7f020294;
 		/** drawable/ytsdk_selector_sku_text. */
-		public static final int ytsdk_selector_sku_text;
+		public static final int ytsdk_selector_sku_text = 0x7f020295;
 		/** drawable/ytsdk_shop_good_item_bg. */
 		public static final int ytsdk_shop_good_item_bg=0x7f020296;
 		/** drawable/ytsdk_sms_pay_normal. */
@@ -2255,43 +2144,43 @@ public final class R {
 		/** drawable/ytsdk_submit_button_selector. */
 		public static final int ytsdk_submit_button_selector=0x7f020299;
 		/** drawable/ytsdk_submit_post_bg_selector. */
-		public static final int ytsdk_submit_post_bg_selector;
+		public static final int ytsdk_submit_post_bg_selector = 0x7f02029a;
 		/** drawable/ytsdk_tab_selector. */
 		public static final int ytsdk_tab_selector=0x7f02029b;
 		/** drawable/ytsdk_text_shape. */
 		public static final int ytsdk_text_shape=0x7f02029c;
 		/** drawable/ytsdk_topics_default. */
-		public static final int ytsdk_topics_default;
+		public static final int ytsdk_topics_default = 0x7f02029d;
 		/** drawable/ytsdk_topics_item_focus. */
-		public static final int ytsdk_topics_item_focus;
+		public static final int ytsdk_topics_item_focus = 0x7f02029e;
 		/** drawable/ytsdk_topics_item_normal. */
-		public static final int ytsdk_topics_item_normal;
+		public static final int ytsdk_topics_item_normal = 0x7f02029f;
 		/** drawable/ytsdk_touming. */
-		public static final int ytsdk_touming;
+		public static final int ytsdk_touming = 0x7f0202a0;
 		/** drawable/ytsdk_tv_zthd_qp_offerfocus. */
 		public static final int ytsdk_tv_zthd_qp_offerfocus=0x7f0202a1;
 		/** drawable/ytsdk_tv_zthd_sale. */
-		public static final int ytsdk_tv_zthd_sale;
+		public static final int ytsdk_tv_zthd_sale = 0x7f0202a2;
 		/** drawable/ytsdk_ui2_address_chose. */
-		public static final int ytsdk_ui2_address_chose;
+		public static final int ytsdk_ui2_address_chose = 0x7f0202a3;
 		/** drawable/ytsdk_ui2_address_chose_focus. */
-		public static final int ytsdk_ui2_address_chose_focus;
+		public static final int ytsdk_ui2_address_chose_focus = 0x7f0202a4;
 		/** drawable/ytsdk_ui2_address_focus. */
-		public static final int ytsdk_ui2_address_focus;
+		public static final int ytsdk_ui2_address_focus = 0x7f0202a5;
 		/** drawable/ytsdk_ui2_address_mask. */
 		public static final int ytsdk_ui2_address_mask=0x7f0202a6;
 		/** drawable/ytsdk_ui2_address_mytaobao. */
 		public static final int ytsdk_ui2_address_mytaobao=0x7f0202a7;
 		/** drawable/ytsdk_ui2_address_unchose. */
-		public static final int ytsdk_ui2_address_unchose;
+		public static final int ytsdk_ui2_address_unchose = 0x7f0202a8;
 		/** drawable/ytsdk_ui2_address_unchose_focus. */
-		public static final int ytsdk_ui2_address_unchose_focus;
+		public static final int ytsdk_ui2_address_unchose_focus = 0x7f0202a9;
 		/** drawable/ytsdk_ui2_collect_view_focus_icon. */
-		public static final int ytsdk_ui2_collect_view_focus_icon;
+		public static final int ytsdk_ui2_collect_view_focus_icon = 0x7f0202aa;
 		/** drawable/ytsdk_ui2_common_background. */
-		public static final int ytsdk_ui2_common_background;
+		public static final int ytsdk_ui2_common_background = 0x7f0202ab;
 		/** drawable/ytsdk_ui2_common_goods_default. */
-		public static final int ytsdk_ui2_common_goods_default;
+		public static final int ytsdk_ui2_common_goods_default = 0x7f0202ac;
 		/** drawable/ytsdk_ui2_common_mask_bottom. */
 		public static final int ytsdk_ui2_common_mask_bottom=0x7f0202ad;
 		/** drawable/ytsdk_ui2_common_mask_top. */
@@ -2303,89 +2192,89 @@ public final class R {
 		/** drawable/ytsdk_ui2_common_nodata_cat. */
 		public static final int ytsdk_ui2_common_nodata_cat=0x7f0202b1;
 		/** drawable/ytsdk_ui2_coupon_100. */
-		public static final int ytsdk_ui2_coupon_100;
+		public static final int ytsdk_ui2_coupon_100 = 0x7f0202b2;
 		/** drawable/ytsdk_ui2_coupon_50. */
-		public static final int ytsdk_ui2_coupon_50;
+		public static final int ytsdk_ui2_coupon_50 = 0x7f0202b3;
 		/** drawable/ytsdk_ui2_coupon_other. */
-		public static final int ytsdk_ui2_coupon_other;
+		public static final int ytsdk_ui2_coupon_other = 0x7f0202b4;
 		/** drawable/ytsdk_ui2_detail_button_focus. */
-		public static final int ytsdk_ui2_detail_button_focus;
+		public static final int ytsdk_ui2_detail_button_focus = 0x7f0202b5;
 		/** drawable/ytsdk_ui2_detail_cart_focus. */
-		public static final int ytsdk_ui2_detail_cart_focus;
+		public static final int ytsdk_ui2_detail_cart_focus = 0x7f0202b6;
 		/** drawable/ytsdk_ui2_detail_collect_focus. */
-		public static final int ytsdk_ui2_detail_collect_focus;
+		public static final int ytsdk_ui2_detail_collect_focus = 0x7f0202b7;
 		/** drawable/ytsdk_ui2_detail_comment_tab_focus. */
 		public static final int ytsdk_ui2_detail_comment_tab_focus=0x7f0202b8;
 		/** drawable/ytsdk_ui2_detail_comment_tab_unfocus. */
-		public static final int ytsdk_ui2_detail_comment_tab_unfocus;
+		public static final int ytsdk_ui2_detail_comment_tab_unfocus = 0x7f0202b9;
 		/** drawable/ytsdk_ui2_detail_relevant_bg_black. */
 		public static final int ytsdk_ui2_detail_relevant_bg_black=0x7f0202ba;
 		/** drawable/ytsdk_ui2_detail_relevant_focus. */
-		public static final int ytsdk_ui2_detail_relevant_focus;
+		public static final int ytsdk_ui2_detail_relevant_focus = 0x7f0202bb;
 		/** drawable/ytsdk_ui2_detail_relevant_mask. */
 		public static final int ytsdk_ui2_detail_relevant_mask=0x7f0202bc;
 		/** drawable/ytsdk_ui2_detail_screen_bg. */
 		public static final int ytsdk_ui2_detail_screen_bg=0x7f0202bd;
 		/** drawable/ytsdk_ui2_detail_scrollbar. */
-		public static final int ytsdk_ui2_detail_scrollbar;
+		public static final int ytsdk_ui2_detail_scrollbar = 0x7f0202be;
 		/** drawable/ytsdk_ui2_detail_shop_focus. */
-		public static final int ytsdk_ui2_detail_shop_focus;
+		public static final int ytsdk_ui2_detail_shop_focus = 0x7f0202bf;
 		/** drawable/ytsdk_ui2_detail_star. */
 		public static final int ytsdk_ui2_detail_star=0x7f0202c0;
 		/** drawable/ytsdk_ui2_detail_star_focus. */
 		public static final int ytsdk_ui2_detail_star_focus=0x7f0202c1;
 		/** drawable/ytsdk_ui2_detail_taobao. */
-		public static final int ytsdk_ui2_detail_taobao;
+		public static final int ytsdk_ui2_detail_taobao = 0x7f0202c2;
 		/** drawable/ytsdk_ui2_detail_taobao_focus. */
-		public static final int ytsdk_ui2_detail_taobao_focus;
+		public static final int ytsdk_ui2_detail_taobao_focus = 0x7f0202c3;
 		/** drawable/ytsdk_ui2_detail_taobao_gray. */
-		public static final int ytsdk_ui2_detail_taobao_gray;
+		public static final int ytsdk_ui2_detail_taobao_gray = 0x7f0202c4;
 		/** drawable/ytsdk_ui2_detail_taobao_green. */
-		public static final int ytsdk_ui2_detail_taobao_green;
+		public static final int ytsdk_ui2_detail_taobao_green = 0x7f0202c5;
 		/** drawable/ytsdk_ui2_detail_taobao_icon. */
-		public static final int ytsdk_ui2_detail_taobao_icon;
+		public static final int ytsdk_ui2_detail_taobao_icon = 0x7f0202c6;
 		/** drawable/ytsdk_ui2_detail_taobao_icon_gray. */
-		public static final int ytsdk_ui2_detail_taobao_icon_gray;
+		public static final int ytsdk_ui2_detail_taobao_icon_gray = 0x7f0202c7;
 		/** drawable/ytsdk_ui2_detail_taobao_icon_green. */
-		public static final int ytsdk_ui2_detail_taobao_icon_green;
+		public static final int ytsdk_ui2_detail_taobao_icon_green = 0x7f0202c8;
 		/** drawable/ytsdk_ui2_detail_tmall_button. */
-		public static final int ytsdk_ui2_detail_tmall_button;
+		public static final int ytsdk_ui2_detail_tmall_button = 0x7f0202c9;
 		/** drawable/ytsdk_ui2_detail_tmall_button_focus. */
-		public static final int ytsdk_ui2_detail_tmall_button_focus;
+		public static final int ytsdk_ui2_detail_tmall_button_focus = 0x7f0202ca;
 		/** drawable/ytsdk_ui2_detail_tmall_button_gray. */
-		public static final int ytsdk_ui2_detail_tmall_button_gray;
+		public static final int ytsdk_ui2_detail_tmall_button_gray = 0x7f0202cb;
 		/** drawable/ytsdk_ui2_detail_tmall_button_green. */
-		public static final int ytsdk_ui2_detail_tmall_button_green;
+		public static final int ytsdk_ui2_detail_tmall_button_green = 0x7f0202cc;
 		/** drawable/ytsdk_ui2_detail_tmall_button_normal. */
-		public static final int ytsdk_ui2_detail_tmall_button_normal;
+		public static final int ytsdk_ui2_detail_tmall_button_normal = 0x7f0202cd;
 		/** drawable/ytsdk_ui2_detail_tmall_cart_focus. */
-		public static final int ytsdk_ui2_detail_tmall_cart_focus;
+		public static final int ytsdk_ui2_detail_tmall_cart_focus = 0x7f0202ce;
 		/** drawable/ytsdk_ui2_detail_tmall_cart_normal. */
-		public static final int ytsdk_ui2_detail_tmall_cart_normal;
+		public static final int ytsdk_ui2_detail_tmall_cart_normal = 0x7f0202cf;
 		/** drawable/ytsdk_ui2_detail_tmall_collect_focus. */
-		public static final int ytsdk_ui2_detail_tmall_collect_focus;
+		public static final int ytsdk_ui2_detail_tmall_collect_focus = 0x7f0202d0;
 		/** drawable/ytsdk_ui2_detail_tmall_collect_normal. */
-		public static final int ytsdk_ui2_detail_tmall_collect_normal;
+		public static final int ytsdk_ui2_detail_tmall_collect_normal = 0x7f0202d1;
 		/** drawable/ytsdk_ui2_detail_tmall_focus. */
-		public static final int ytsdk_ui2_detail_tmall_focus;
+		public static final int ytsdk_ui2_detail_tmall_focus = 0x7f0202d2;
 		/** drawable/ytsdk_ui2_detail_tmall_icon. */
-		public static final int ytsdk_ui2_detail_tmall_icon;
+		public static final int ytsdk_ui2_detail_tmall_icon = 0x7f0202d3;
 		/** drawable/ytsdk_ui2_detail_tmall_icon_gray. */
-		public static final int ytsdk_ui2_detail_tmall_icon_gray;
+		public static final int ytsdk_ui2_detail_tmall_icon_gray = 0x7f0202d4;
 		/** drawable/ytsdk_ui2_detail_tmall_icon_green. */
-		public static final int ytsdk_ui2_detail_tmall_icon_green;
+		public static final int ytsdk_ui2_detail_tmall_icon_green = 0x7f0202d5;
 		/** drawable/ytsdk_ui2_detail_tmall_relevant_focus. */
-		public static final int ytsdk_ui2_detail_tmall_relevant_focus;
+		public static final int ytsdk_ui2_detail_tmall_relevant_focus = 0x7f0202d6;
 		/** drawable/ytsdk_ui2_detail_tmall_scrollbar. */
-		public static final int ytsdk_ui2_detail_tmall_scrollbar;
+		public static final int ytsdk_ui2_detail_tmall_scrollbar = 0x7f0202d7;
 		/** drawable/ytsdk_ui2_detail_tmall_shop_focus. */
-		public static final int ytsdk_ui2_detail_tmall_shop_focus;
+		public static final int ytsdk_ui2_detail_tmall_shop_focus = 0x7f0202d8;
 		/** drawable/ytsdk_ui2_detail_tmall_shop_normal. */
-		public static final int ytsdk_ui2_detail_tmall_shop_normal;
+		public static final int ytsdk_ui2_detail_tmall_shop_normal = 0x7f0202d9;
 		/** drawable/ytsdk_ui2_detail_tmall_word_bg. */
-		public static final int ytsdk_ui2_detail_tmall_word_bg;
+		public static final int ytsdk_ui2_detail_tmall_word_bg = 0x7f0202da;
 		/** drawable/ytsdk_ui2_detail_word_bg. */
-		public static final int ytsdk_ui2_detail_word_bg;
+		public static final int ytsdk_ui2_detail_word_bg = 0x7f0202db;
 		/** drawable/ytsdk_ui2_dialog_bg. */
 		public static final int ytsdk_ui2_dialog_bg=0x7f0202dc;
 		/** drawable/ytsdk_ui2_dialog_button. */
@@ -2397,49 +2286,49 @@ public final class R {
 		/** drawable/ytsdk_ui2_edit_address_right. */
 		public static final int ytsdk_ui2_edit_address_right=0x7f0202e0;
 		/** drawable/ytsdk_ui2_goodlist_default_image. */
-		public static final int ytsdk_ui2_goodlist_default_image;
+		public static final int ytsdk_ui2_goodlist_default_image = 0x7f0202e1;
 		/** drawable/ytsdk_ui2_goodlist_free_postage. */
 		public static final int ytsdk_ui2_goodlist_free_postage=0x7f0202e2;
 		/** drawable/ytsdk_ui2_goodlist_item_bg. */
 		public static final int ytsdk_ui2_goodlist_item_bg=0x7f0202e3;
 		/** drawable/ytsdk_ui2_goodlist_item_default. */
-		public static final int ytsdk_ui2_goodlist_item_default;
+		public static final int ytsdk_ui2_goodlist_item_default = 0x7f0202e4;
 		/** drawable/ytsdk_ui2_goodlist_left_focus. */
-		public static final int ytsdk_ui2_goodlist_left_focus;
+		public static final int ytsdk_ui2_goodlist_left_focus = 0x7f0202e5;
 		/** drawable/ytsdk_ui2_goodlist_left_select. */
-		public static final int ytsdk_ui2_goodlist_left_select;
+		public static final int ytsdk_ui2_goodlist_left_select = 0x7f0202e6;
 		/** drawable/ytsdk_ui2_goodlist_menulogo_bidascend. */
-		public static final int ytsdk_ui2_goodlist_menulogo_bidascend;
+		public static final int ytsdk_ui2_goodlist_menulogo_bidascend = 0x7f0202e7;
 		/** drawable/ytsdk_ui2_goodlist_menulogo_bidascend_opaque. */
-		public static final int ytsdk_ui2_goodlist_menulogo_bidascend_opaque;
+		public static final int ytsdk_ui2_goodlist_menulogo_bidascend_opaque = 0x7f0202e8;
 		/** drawable/ytsdk_ui2_goodlist_menulogo_biddescend. */
-		public static final int ytsdk_ui2_goodlist_menulogo_biddescend;
+		public static final int ytsdk_ui2_goodlist_menulogo_biddescend = 0x7f0202e9;
 		/** drawable/ytsdk_ui2_goodlist_menulogo_biddescend_opaque. */
-		public static final int ytsdk_ui2_goodlist_menulogo_biddescend_opaque;
+		public static final int ytsdk_ui2_goodlist_menulogo_biddescend_opaque = 0x7f0202ea;
 		/** drawable/ytsdk_ui2_goodlist_menulogo_coefpdescend. */
-		public static final int ytsdk_ui2_goodlist_menulogo_coefpdescend;
+		public static final int ytsdk_ui2_goodlist_menulogo_coefpdescend = 0x7f0202eb;
 		/** drawable/ytsdk_ui2_goodlist_menulogo_coefpdescend_opaque. */
-		public static final int ytsdk_ui2_goodlist_menulogo_coefpdescend_opaque;
+		public static final int ytsdk_ui2_goodlist_menulogo_coefpdescend_opaque = 0x7f0202ec;
 		/** drawable/ytsdk_ui2_goodlist_menulogo_default. */
-		public static final int ytsdk_ui2_goodlist_menulogo_default;
+		public static final int ytsdk_ui2_goodlist_menulogo_default = 0x7f0202ed;
 		/** drawable/ytsdk_ui2_goodlist_menulogo_default_opaque. */
-		public static final int ytsdk_ui2_goodlist_menulogo_default_opaque;
+		public static final int ytsdk_ui2_goodlist_menulogo_default_opaque = 0x7f0202ee;
 		/** drawable/ytsdk_ui2_goodlist_menulogo_ratesumdescend. */
-		public static final int ytsdk_ui2_goodlist_menulogo_ratesumdescend;
+		public static final int ytsdk_ui2_goodlist_menulogo_ratesumdescend = 0x7f0202ef;
 		/** drawable/ytsdk_ui2_goodlist_menulogo_ratesumdescend_opaque. */
-		public static final int ytsdk_ui2_goodlist_menulogo_ratesumdescend_opaque;
+		public static final int ytsdk_ui2_goodlist_menulogo_ratesumdescend_opaque = 0x7f0202f0;
 		/** drawable/ytsdk_ui2_goodlist_menulogo_saledescend. */
-		public static final int ytsdk_ui2_goodlist_menulogo_saledescend;
+		public static final int ytsdk_ui2_goodlist_menulogo_saledescend = 0x7f0202f1;
 		/** drawable/ytsdk_ui2_goodlist_menulogo_saledescend_opaque. */
-		public static final int ytsdk_ui2_goodlist_menulogo_saledescend_opaque;
+		public static final int ytsdk_ui2_goodlist_menulogo_saledescend_opaque = 0x7f0202f2;
 		/** drawable/ytsdk_ui2_goods_item_selector. */
-		public static final int ytsdk_ui2_goods_item_selector;
+		public static final int ytsdk_ui2_goods_item_selector = 0x7f0202f3;
 		/** drawable/ytsdk_ui2_goodslist_bg. */
-		public static final int ytsdk_ui2_goodslist_bg;
+		public static final int ytsdk_ui2_goodslist_bg = 0x7f0202f4;
 		/** drawable/ytsdk_ui2_item_phone_focus. */
-		public static final int ytsdk_ui2_item_phone_focus;
+		public static final int ytsdk_ui2_item_phone_focus = 0x7f0202f5;
 		/** drawable/ytsdk_ui2_item_phone_normal. */
-		public static final int ytsdk_ui2_item_phone_normal;
+		public static final int ytsdk_ui2_item_phone_normal = 0x7f0202f6;
 		/** drawable/ytsdk_ui2_item_view_bg. */
 		public static final int ytsdk_ui2_item_view_bg=0x7f0202f7;
 		/** drawable/ytsdk_ui2_loading. */
@@ -2465,34 +2354,66 @@ public final class R {
 		/** drawable/ytsdk_ui2_logistics_bg. */
 		public static final int ytsdk_ui2_logistics_bg=0x7f020302;
 		/** drawable/ytsdk_ui2_logistics_car. */
-		public static final int ytsdk_ui2_logistics_car;
+		public static final int ytsdk_ui2_logistics_car = 0x7f020303;
 		/** drawable/ytsdk_ui2_logistics_line_h. */
 		public static final int ytsdk_ui2_logistics_line_h=0x7f020304;
 		/** drawable/ytsdk_ui2_logistics_line_v. */
 		public static final int ytsdk_ui2_logistics_line_v=0x7f020305;
 		/** drawable/ytsdk_ui2_logistics_logo_baishi. */
-		public static final int ytsdk_ui2_logistics_logo_baishi;
+		public static final int ytsdk_ui2_logistics_logo_baishi = 0x7f020306;
 		/** drawable/ytsdk_ui2_logistics_logo_debang. */
-		public static final int ytsdk_ui2_logistics_logo_debang;
+		public static final int ytsdk_ui2_logistics_logo_debang = 0x7f020307;
 		/** drawable/ytsdk_ui2_logistics_logo_dhl. */
-		public static final int ytsdk_ui2_logistics_logo_dhl;
+		public static final int ytsdk_ui2_logistics_logo_dhl = 0x7f020308;
 		/** drawable/ytsdk_ui2_logistics_logo_ems. */
-		public static final int ytsdk_ui2_logistics_logo_ems;
+		public static final int ytsdk_ui2_logistics_logo_ems = 0x7f020309;
 		/** drawable/ytsdk_ui2_logistics_logo_eyoubao. */
-		public static final int ytsdk_ui2_logistics_logo_eyoubao;
+		public static final int ytsdk_ui2_logistics_logo_eyoubao = 0x7f02030a;
 		/** drawable/ytsdk_ui2_logistics_logo_lianbang. */
-		public static final int ytsdk_ui2_logistics_logo_lianbang;
+		public static final int ytsdk_ui2_logistics_logo_lianbang = 0x7f02030b;
 		/** drawable/ytsdk_ui2_logistics_logo_sf. */
-		public static final int ytsdk_ui2_logistics_logo_sf;
+		public static final int ytsdk_ui2_logistics_logo_sf = 0x7f02030c;
 		/** drawable/ytsdk_ui2_logistics_logo_sto. */
-		public static final int ytsdk_ui2_logistics_logo_sto;
+		public static final int ytsdk_ui2_logistics_logo_sto = 0x7f02030d;
 		/** drawable/ytsdk_ui2_logistics_logo_tiantian. */
-		public static final int ytsdk_ui2_logistics_logo_tiantian;
+		public static final int ytsdk_ui2_logistics_logo_tiantian = 0x7f02030e;
 		/** drawable/ytsdk_ui2_logistics_logo_yuantong. */
-		public static final int ytsdk_ui2_logistics_logo_yuantong;
+		public static final int ytsdk_ui2_logistics_logo_yuantong = 0x7f02030f;
 		/** drawable/ytsdk_ui2_logistics_logo_yunda. */
-		public static final int ytsdk_ui2_logistics_logo_yunda;
-	}
+		public static final int ytsdk_ui2_logistics_logo_yunda = 0x7f020310;
+        // used by the code, with the ids the other R classes give them
+        public static final int ytsdk_ui2_order_close = 0x7f02031b;
+        public static final int ytsdk_ui2_order_complete = 0x7f02031c;
+        public static final int ytsdk_ui2_sku_choose_focus = 0x7f020326;
+        public static final int ytsdk_ui2_sku_choose_normal = 0x7f020327;
+        public static final int ytsdk_ui2_sku_choose_select = 0x7f020328;
+        public static final int ytsdk_ui2_sku_choose_select_focus = 0x7f020329;
+        public static final int ytsdk_ui2_submit_address_focus = 0x7f020336;
+        public static final int ytsdk_ui2_submit_address_normal = 0x7f020337;
+        public static final int ytsdk_ui2_submit_address_select = 0x7f020338;
+        public static final int ytsdk_ui2_submit_address_select_focus = 0x7f020339;
+        public static final int ytsdk_ui2_submit_line_long = 0x7f020340;
+        public static final int ytsdk_ui2_thememarket_classify_foucs_1 = 0x7f020341;
+        public static final int ytsdk_ui2_thememarket_classify_foucs_2 = 0x7f020342;
+        public static final int ytsdk_ui2_thememarket_classify_foucs_3 = 0x7f020343;
+        public static final int ytsdk_ui2_thememarket_classify_foucs_4 = 0x7f020344;
+        public static final int ytsdk_ui2_thememarket_classify_foucs_5 = 0x7f020345;
+        public static final int ytsdk_ui2_thememarket_down_1 = 0x7f020347;
+        public static final int ytsdk_ui2_thememarket_down_2 = 0x7f020348;
+        public static final int ytsdk_ui2_thememarket_down_3 = 0x7f020349;
+        public static final int ytsdk_ui2_thememarket_down_4 = 0x7f02034a;
+        public static final int ytsdk_ui2_thememarket_down_5 = 0x7f02034b;
+        public static final int ytsdk_ui2_thememarket_up_1 = 0x7f02034e;
+        public static final int ytsdk_ui2_thememarket_up_2 = 0x7f02034f;
+        public static final int ytsdk_ui2_thememarket_up_3 = 0x7f020350;
+        public static final int ytsdk_ui2_thememarket_up_4 = 0x7f020351;
+        public static final int ytsdk_ui2_thememarket_up_5 = 0x7f020352;
+        public static final int ytsdk_ui2_topic_button_focus = 0x7f020353;
+        public static final int ytsdk_ui2_workshop_default_danlei = 0x7f020359;
+        public static final int ytsdk_ui2_workshop_default_duolei = 0x7f02035a;
+        public static final int ytsdk_ui2_workshop_item_focus_danlei = 0x7f02035b;
+        public static final int ytsdk_ui2_workshop_item_focus_fenlei = 0x7f02035c;
+    }
 
 
 	public static final class dimen {
@@ -2919,8 +2840,6 @@ public final class R {
     
 
         static {
-            ytsdk_push_up_in = 2130968608;
-            ytsdk_push_up_out = 2130968609;
         }
 	}
 
@@ -3209,24 +3128,36 @@ public final class R {
     
 
         static {
-            ytsdk_black = 2131296532;
-            ytsdk_black44 = 2131296583;
-            ytsdk_detail_activity_price = 2131296569;
-            ytsdk_detail_buy_shadow = 2131296553;
-            ytsdk_detail_buy_shadow_gray = 2131296554;
-            ytsdk_detail_module_name = 2131296582;
-            ytsdk_detail_original_price_text = 2131296570;
-            ytsdk_detail_original_price_title_text = 2131296571;
-            ytsdk_detail_status_text = 2131296568;
-            ytsdk_detail_tab_unselect = 2131296578;
-            ytsdk_gray = 2131296535;
-            ytsdk_my_address_name = 2131296624;
-            ytsdk_orange = 2131296537;
-            ytsdk_red = 2131296536;
-            ytsdk_submit_post_color_selector = 2131296645;
-            ytsdk_sure_join_title = 2131296597;
-            ytsdk_tmall_red = 2131296538;
-            ytsdk_white = 2131296533;
         }
 	}
+
+    public static final class layout {
+        public static final int ytsdk_activity_address_edit = 0x7f0300b4;
+        public static final int ytsdk_activity_order = 0x7f0300b8;
+        public static final int ytsdk_activity_second = 0x7f0300b9;
+        public static final int ytsdk_activity_topics = 0x7f0300bb;
+        public static final int ytsdk_comments_list_footer = 0x7f0300bd;
+        public static final int ytsdk_detail_activity = 0x7f0300c0;
+        public static final int ytsdk_detail_activity_comments = 0x7f0300c1;
+        public static final int ytsdk_detail_activity_comments_list = 0x7f0300c2;
+        public static final int ytsdk_detail_activity_props = 0x7f0300c4;
+        public static final int ytsdk_detail_activity_tmall_comments = 0x7f0300c6;
+        public static final int ytsdk_detail_scroller_view = 0x7f0300c9;
+        public static final int ytsdk_detail_tmall_scroller_view = 0x7f0300cb;
+        public static final int ytsdk_dialog_wait_progress = 0x7f0300cd;
+        public static final int ytsdk_goodlist_activity_item_framelayout = 0x7f0300d1;
+        public static final int ytsdk_item_gallery_topics = 0x7f0300d3;
+        public static final int ytsdk_item_listview_logistics = 0x7f0300d4;
+        public static final int ytsdk_itemlayout_for_coupon = 0x7f0300d6;
+        public static final int ytsdk_itemlayout_for_order = 0x7f0300d8;
+        public static final int ytsdk_logistics_detail = 0x7f0300d9;
+        public static final int ytsdk_order_submit_activity = 0x7f0300db;
+        public static final int ytsdk_order_submit_activity_address = 0x7f0300dc;
+        public static final int ytsdk_order_submit_gridview_item = 0x7f0300dd;
+        public static final int ytsdk_sure_join = 0x7f0300e2;
+        public static final int ytsdk_thememarket_activity = 0x7f0300e3;
+        public static final int ytsdk_thememarket_activity_goodsitem = 0x7f0300e4;
+        public static final int ytsdk_thememarket_header_gridview = 0x7f0300e6;
+        public static final int ytsdk_workshop_activity = 0x7f0300e9;
+    }
 }

@@ -2036,7 +2036,10 @@ public final class R {
         public static final int workshop_mainLinearLayout = 0x7f0c0378;
         public static final int wv_citys = 0x7f0c0147;
         public static final int wv_regions = 0x7f0c0146;
-	}
+        // used by the code, with the ids the other R classes give them
+        public static final int focus_flip_gridView = 2131493090;
+        public static final int gridview = 2131493522;
+    }
 
 
 	public static final class drawable {
@@ -2950,7 +2953,10 @@ public final class R {
 		public static final int media_loading_percent_marginBottom = 2131362336;
 
 		public static final int media_wifi_marginRight = 2131362311;
-	}
+        // used by the code, with the ids the other R classes give them
+        public static final int dp_13 = 2131361897;
+        public static final int dp_6_66 = 2131362116;
+    }
 
 
 	public static final class color {

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The group-buy home: its category tabs and pages, the TV items with their states, the quick-buy dialog. */
@@ -36,8 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class GroupBuyHomeTest {
 
     private static HomeActivity home() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("tvtaobao://juhuasuan"))).setup().get();
+        // the home's link (as the app's home sends it) reaches the group-buy home
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tvtaobao://juhuasuan")).setPackage("com.yunos.tvtaobao");
+        assertEquals(HomeActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, 0).activityInfo.name);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
         final ViewGroup tabs = (ViewGroup) home.findViewById(R.id.category_List_bar);
         waitFor(() -> tabs.getChildCount() == 4);
         return home;

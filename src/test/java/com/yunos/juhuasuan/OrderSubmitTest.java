@@ -53,8 +53,8 @@ public class OrderSubmitTest {
         OrderSubmitActivity order = Robolectric.buildActivity(OrderSubmitActivity.class, intent).setup().get();
         assertEquals("北欧转角布艺沙发 可拆洗 聚划算电视团专享", text(order, R.id.item_name));
         assertEquals(2, ((ViewGroup) order.findViewById(R.id.address_view)).getChildCount());
-        String total = String.format("%.2f", confirmed.getTradeGroup().getGroupPrice());
-        assertEquals(total, text(order, R.id.real_pay));
+        // the group price, not the item's
+        assertEquals("2999.00", text(order, R.id.real_pay));
 
         // submit: the order is made, the pay choice shows, and paying opens the pay part with the order's text
         order.findViewById(R.id.submit).performClick();

@@ -69,6 +69,7 @@ public class SureJoinTest {
         SureOrderResultV3 result = (SureOrderResultV3) order.getIntent().getSerializableExtra("sureOrderResult");
         assertEquals(2, result.getItemInfo().getQuantity());
         assertEquals(100013, result.getItemInfo().getSkuId());
+        assertEquals(5998.0, result.getTradeGroup().getGroupPrice(), 0.001);
         assertTrue(order.getIntent().getStringExtra("skuStr").contains("Blue"));
     }
 }

@@ -57,12 +57,11 @@ public class ListActivityTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(View.VISIBLE, list.findViewById(R.id.clock_p).getVisibility());
         assertEquals(View.GONE, slot(pager, 1, 2).getVisibility());
-        // the sold-out item is marked once its stock is known; the focused one offers to buy
-        waitFor(() -> slot(pager, 0, 1).findViewById(R.id.sold_out).getVisibility() == View.VISIBLE);
-        View first = slot(pager, 0, 0);
-        press(list, KeyEvent.KEYCODE_DPAD_RIGHT);
+        // the first item takes the focus; the sold-out one is marked once its stock is known, the focused one offers to buy
+        final View first = slot(pager, 0, 0);
         assertEquals(first.findViewById(R.id.focus_item_list), list.getWindow().getDecorView().findFocus());
-        assertEquals(View.VISIBLE, first.findViewById(R.id.bt_buy).getVisibility());
+        waitFor(() -> slot(pager, 0, 1).findViewById(R.id.sold_out).getVisibility() == View.VISIBLE);
+        waitFor(() -> first.findViewById(R.id.bt_buy).getVisibility() == View.VISIBLE);
         assertEquals(list.getString(R.string.ytsk_buy_now), ((TextView) first.findViewById(R.id.bt_buy_text)).getText().toString());
 
         for (int i = 0; i < 4; i++) {

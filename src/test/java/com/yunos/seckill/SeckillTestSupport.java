@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.yunos.taobaotv.TYIDManager;
@@ -118,33 +117,15 @@ final class SeckillTestSupport {
         throw new AssertionError("timed out waiting");
     }
 
-    /**
-     * A key as the remote sends it: to the dialog on top when one shows, else to the screen; a D-pad key that no view
-     * takes moves the focus as the window does (the first focusable when none has it).
-     */
+    /** A key as the remote sends it: to the dialog on top when one shows, else to the screen. */
     static void press(Activity activity, int keyCode) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean handled = false;
         for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             KeyEvent event = new KeyEvent(action, keyCode);
             if (dialog != null && dialog.isShowing()) {
-                handled |= dialog.dispatchKeyEvent(event);
+                dialog.dispatchKeyEvent(event);
             } else {
-                handled |= activity.dispatchKeyEvent(event) && action == KeyEvent.ACTION_DOWN;
-            }
-        }
-        int direction = keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT
-                ? View.FOCUS_RIGHT : keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
-                : keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : 0;
-        if (!handled && direction != 0 && (dialog == null || !dialog.isShowing())) {
-            View focused = activity.getWindow().getDecorView().findFocus();
-                if (focused == null) {
-                activity.getWindow().getDecorView().restoreDefaultFocus();
-            } else {
-                View next = focused.focusSearch(direction);
-                if (next != null) {
-                    next.requestFocus(direction);
-                }
+                activity.dispatchKeyEvent(event);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();

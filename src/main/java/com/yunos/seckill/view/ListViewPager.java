@@ -8,20 +8,18 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * The flash-sale list's pages (ListPagerAdapter's pages of items). Only the items take the focus:
- * LEFT/RIGHT move it among the current page's items, and past the page's edge turn the page and
- * put it on the new page's nearest item.
+ * The flash-sale list's pages (ListPagerAdapter's pages of items). LEFT/RIGHT move the focus among
+ * the current page's items (from the pager itself onto the page's first one), and past the page's
+ * edge turn the page and put the focus on the new page's nearest item.
  */
 public class ListViewPager extends ViewPager {
 
     public ListViewPager(Context context) {
         super(context);
-        setFocusable(false);
     }
 
     public ListViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFocusable(false);
     }
 
     @Override
@@ -32,8 +30,9 @@ public class ListViewPager extends ViewPager {
             return super.executeKeyEvent(event);
         }
         int direction = keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : View.FOCUS_LEFT;
+        View focused = findFocus();
         // the pager's focusables are the current page's items only
-        View next = FocusFinder.getInstance().findNextFocus(this, findFocus(), direction);
+        View next = FocusFinder.getInstance().findNextFocus(this, focused == this ? null : focused, direction);
         if (next != null) {
             return next.requestFocus(direction);
         }

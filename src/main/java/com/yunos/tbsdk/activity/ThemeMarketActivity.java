@@ -36,8 +36,6 @@ import com.yunos.tbsdk.bo.thememarket.ThememarketResult;
 import com.yunos.tbsdk.bo.thememarket.ThememarketSubcategory;
 import com.yunos.tbsdk.common.GoodsDataHandle;
 import com.yunos.tbsdk.common.ImageLoaderManager;
-import com.yunos.tbsdk.goodlist.GoodListFocuseUnit;
-import com.yunos.tbsdk.goodlist.GoodListFocuseUnit.MenuView_Info;
 import com.yunos.tbsdk.goodlist.GoodListImageHandle;
 import com.yunos.tbsdk.request.BusinessRequest;
 import com.yunos.tbsdk.request.BusinessRequest.BusinessRequestListener;
@@ -50,7 +48,6 @@ import com.yunos.tbsdk.thememarket.ThememarketGoodsGridView;
 import com.yunos.tbsdk.thememarket.ThememarketItemView;
 import com.yunos.tbsdk.thememarket.ThememarketMenuAdapter;
 import com.yunos.tbsdk.thememarket.ThememartetMenuView;
-import com.yunos.tbsdk.util.NetWorkUtil;
 import com.yunos.tbsdk.util.PicNameUtil;
 import com.yunos.tbsdk.util.StringUtil;
 import com.yunos.tv.app.widget.AdapterView;
@@ -64,7 +61,10 @@ import com.yunos.tv.core.common.AppDebug;
 import com.yunos.tv.core.common.DeviceJudge;
 import com.yunos.tv.core.request.ServiceCode;
 import com.yunos.tv.core.util.DeviceUtil;
+import com.yunos.tv.core.util.NetWorkUtil;
 import com.yunos.tv.core.util.Utils;
+import com.yunos.tv.zhuanti.activity.goodsshopping.GoodListFocuseUnit;
+import com.yunos.tv.zhuanti.activity.goodsshopping.GoodListFocuseUnit.MenuView_Info;
 import com.yunos.tvtaobao.uuid.CloudUUID;
 
 import java.lang.ref.WeakReference;
@@ -1308,7 +1308,7 @@ public class ThemeMarketActivity extends SDKBaseActivity {
 								if (isSelect) {
 									save_viewpager_Info.OldSelectedItem = save_viewpager_Info.CurrentSelectedItem;
 									save_viewpager_Info.CurrentSelectedItem = position;
-									save_viewpager_Info.OldSelectview = save_viewpager_Info.Selectview;
+									save_viewpager_Info.OldSelectView = save_viewpager_Info.Selectview;
 									save_viewpager_Info.Selectview = selectview;
 									ThemeMarketActivity.this.onHandleTopMask(position, save_viewpager_Info);
 								}
@@ -1373,7 +1373,7 @@ public class ThemeMarketActivity extends SDKBaseActivity {
 								if (save_viewpager_Info.gridViewGainFocus) {
 									if (save_viewpager_Info.Selectview != null) {
 										if (save_viewpager_Info.Selectview instanceof FlipGridViewHeaderView) {
-											HandleSelectView(save_viewpager_Info.OldSelectview, goodListLifeUiGridView, save_viewpager_Info.OldSelectedItem,
+											HandleSelectView(save_viewpager_Info.OldSelectView, goodListLifeUiGridView, save_viewpager_Info.OldSelectedItem,
 													false, save_viewpager_Info);
 										} else {
 											HandleSelectView(save_viewpager_Info.Selectview, goodListLifeUiGridView, save_viewpager_Info.CurrentSelectedItem,

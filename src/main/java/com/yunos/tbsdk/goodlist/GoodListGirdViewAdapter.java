@@ -16,11 +16,11 @@ import com.yunos.tbsdk.bo.Goods;
 import com.yunos.tbsdk.common.ImageHandleManager;
 import com.yunos.tbsdk.common.ImageLoaderManager;
 import com.yunos.tbsdk.config.BaseConfig;
-import com.yunos.tbsdk.goodlist.GoodListFocuseUnit.onVerticalItemHandleListener;
 import com.yunos.tbsdk.goodlist.GoodListImageHandle.InfoDiaplayDrawable;
 import com.yunos.tbsdk.view.LifeUiBaseAdapter;
 import com.yunos.tv.app.widget.focus.FocusFlipGridView;
 import com.yunos.tv.core.common.AppDebug;
+import com.yunos.tv.zhuanti.activity.goodsshopping.GoodListFocuseUnit.onVerticalItemHandleListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

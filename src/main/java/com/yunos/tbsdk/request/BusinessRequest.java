@@ -10,6 +10,7 @@ import com.yunos.tbsdk.bo.JoinGroupResult;
 import com.yunos.tbsdk.bo.OrderLogisticMo;
 import com.yunos.tbsdk.bo.orderdetail.OrderDetailMO;
 import com.yunos.tbsdk.bo.orderlist.OrderListData;
+import com.yunos.tbsdk.bo.thememarket.ThememarketResult;
 import com.yunos.tbsdk.request.address.GetAddressListRequest;
 import com.yunos.tbsdk.request.item.GetItemDetailRequest;
 import com.yunos.tbsdk.request.item.GetItemRatesRequest;
@@ -121,6 +122,12 @@ public class BusinessRequest {
         request.setCatmap(catmap);
         request.setTab(tab);
         request(context, request, listener, false, false);
+    }
+
+    /** 主题市场 (tbsdk-browse): the market of tid, its menu, colours and activities (a ThememarketResult). */
+    public void requestThememarket(SDKBaseActivity context, String tid, BusinessRequestListener listener) {
+        request(context, new ItemRequest("mtop.tvtao.thememarket.get", data("tid", tid), ThememarketResult::fromMTOP),
+                listener, false, false);
     }
 
     /** 获取地址列表 (NO_ADDRESS when the user has none) */

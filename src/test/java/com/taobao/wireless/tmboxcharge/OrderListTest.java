@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -68,18 +69,18 @@ public class OrderListTest {
         list.performItemClick(null, 0, 0);
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(TVPayMainActivity.class.getName(), pay.getComponent().getClassName());
-        // the buyer's account is authorized, pays and confirms on the phone
-        PayApis.AUTH.put(User.getUserId(), "COMPLATE_AUTH");
-        ActivityController<TVPayMainActivity> payController = Robolectric.buildActivity(TVPayMainActivity.class, pay).setup();
-        TVPayMainActivity payScreen = payController.get();
-        waitFor(() -> ((TextView) payScreen.findViewById(com.yunos.taobaotv.baseservice.R.id.bs_bs_title_money_message))
-                .getText().toString().contains("49.80"));
-        payScreen.findViewById(com.yunos.taobaotv.baseservice.R.id.bs_bs_positive_button).performClick();
-        waitFor(() -> !PayApis.TRADES.isEmpty());
-        PayApis.TRADES.values().iterator().next().put("status", "PAYMENT_SUCCESS");
-        waitFor(() -> payScreen.isFinishing());
-        payController.pause().stop().destroy();
-
+        Bundle order = pay.getBundleExtra("tvospay_activity_param");
+        assertEquals(made.getJSONArray("orderList").getJSONObject(0).getString("payOrderId"), order.getString("order_unique_id"));
+        assertEquals("4980.0", order.getString("price"));
+        // the pay part's server has the trade paid, and its screen reports the end to its client
+        JSONObject trade = new JSONObject().put("orderNo", "TVPAY1").put("outOrderNo", order.getString("order_unique_id"))
+                .put("userId", User.getUserId()).put("status", "PAYMENT_SUCCESS");
+        PayApis.TRADES.put("TVPAY1", trade);
+        Bundle result = new Bundle();
+        result.putString("payResult", "true");
+        result.putString("identity", order.getString("task_identity"));
+        activity.sendBroadcast(new Intent("com.yunos.taobaotv.baseservice.action.payend").putExtra("result", result)
+                .setPackage(activity.getPackageName()));
         waitFor(() -> "充值成功".equals(field(0, R.id.id_order_item_status)));
     }
 

@@ -6,11 +6,11 @@ import android.util.SparseArray;
 
 import com.yunos.tbsdk.R;
 import com.yunos.tbsdk.activity.WorkShopActivity;
-import com.yunos.tbsdk.component.dialog.CustomDialog;
-import com.yunos.tbsdk.util.NetWorkUtil;
+import com.yunos.juhuasuan.component.dialog.CustomDialog;
 import com.yunos.tv.core.common.AppDebug;
 import com.yunos.tv.core.request.ApacheHttpClient;
 import com.yunos.tv.core.request.ServiceCode;
+import com.yunos.tv.core.util.NetWorkUtil;
 import com.yunos.tv.core.util.Utils;
 
 import java.util.ArrayList;
