@@ -29,17 +29,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The city: located from the user's default address, confirmed, chosen on the wheels, and used for the local deals. */
+/** The city: located (by the device's address), confirmed, chosen on the wheels, and used for the local deals. */
 @RunWith(RobolectricTestRunner.class)
 public class CityTest {
 
     @Test
     public void locatedCityConfirmedThenChosenOnTheWheel() throws Exception {
-        JuTestSupport.signIn("tvbuyer");
+        JuTestSupport.signIn(null);
         final HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("tvtaobao://juhuasuan"))).setup().get();
         final ViewGroup tabs = (ViewGroup) home.findViewById(R.id.category_List_bar);
-        // located from the default address (浙江省 杭州市)
+        // nobody signed in: located by the device's address
         waitFor(() -> tabs.getChildCount() == 4 && CitySetUtils.getCity() != null);
         assertEquals("浙江", CitySetUtils.getProvince());
         assertEquals("杭州", AppHolder.getCity());

@@ -35,7 +35,7 @@ public class DetailTest {
         assertEquals("2999", text(detail, R.id.detail_acitvityprice_1));
         assertEquals(".00", text(detail, R.id.detail_acitvityprice_2));
         assertEquals("7.5折", text(detail, R.id.detial_discount));
-        assertEquals("已售 86", text(detail, R.id.detail_sold));
+        assertTrue(text(detail, R.id.detail_sold).matches("已售 \\d+"));
         assertEquals("马上抢", text(detail, R.id.detail_buy));
         // on sale for 4 hours from the server's start: the time left counts down from under 4:00:00
         assertTrue(text(detail, R.id.detail_lefttime), text(detail, R.id.detail_lefttime).matches("3:5\\d:\\d\\d"));

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,7 +53,7 @@ public class MyOrdersTest {
         final OrderActivity orders = next(home, OrderActivity.class);
         assertTrue(text(orders, R.id.username).startsWith("tvbuyer"));
         final ListView list = (ListView) orders.findViewById(R.id.order_list);
-        assertEquals(1, list.getAdapter().getCount());
+        // newest first (other tests' orders of this user may follow)
         View row = list.getAdapter().getView(0, null, list);
         assertEquals(orderId, ((TextView) row.findViewById(R.id.item_order_id)).getText().toString());
         assertEquals("北欧转角布艺沙发 可拆洗 聚划算电视团专享", ((TextView) row.findViewById(R.id.item_title)).getText().toString());

@@ -53,10 +53,10 @@ public class SureJoinTest {
         sure.findViewById(R.id.SureJoin_btn_next).performClick();
         assertEquals("请选择\"颜色\"", dialogMessage());
 
-        // blue comes in 3 seats only (the 4-seat blue has no stock)
-        value(sure, "Blue").performClick();
-        assertFalse(value(sure, "4-seat").isEnabled());
-        value(sure, "3-seat").performClick();
+        // 4 seats come in grey only (the 4-seat blue has no stock)
+        value(sure, "4-seat").performClick();
+        assertFalse(value(sure, "Blue").isEnabled());
+        value(sure, "Grey").performClick();
         // the count stops at the deal's limit
         View add = sure.findViewById(R.id.SureJoin_img_skuNumAdd);
         add.performClick();
@@ -68,8 +68,8 @@ public class SureJoinTest {
         OrderSubmitActivity order = next(sure, OrderSubmitActivity.class);
         SureOrderResultV3 result = (SureOrderResultV3) order.getIntent().getSerializableExtra("sureOrderResult");
         assertEquals(2, result.getItemInfo().getQuantity());
-        assertEquals(100013, result.getItemInfo().getSkuId());
+        assertEquals(100012, result.getItemInfo().getSkuId());
         assertEquals(5998.0, result.getTradeGroup().getGroupPrice(), 0.001);
-        assertTrue(order.getIntent().getStringExtra("skuStr").contains("Blue"));
+        assertTrue(order.getIntent().getStringExtra("skuStr").contains("Grey"));
     }
 }

@@ -130,6 +130,11 @@ public class BusinessRequest {
                 listener, false, false);
     }
 
+    /** 店铺 (tbsdk-browse): {title, type, location, items (all its item ids), cats [{name, items}]}, as the server says. */
+    public void requestShop(SDKBaseActivity context, String shopId, BusinessRequestListener listener) {
+        request(context, new ItemRequest("mtop.tvtao.shop.get", data("shopId", shopId), data -> data), listener, false, false);
+    }
+
     /** 获取地址列表 (NO_ADDRESS when the user has none) */
     public void requestGetAddressList(SDKBaseActivity context, BusinessRequestListener listener) {
         request(context, new GetAddressListRequest(), listener, true, false);

@@ -1,6 +1,7 @@
 package com.yunos.juhuasuan.request.item.sureorder.v2;
 
 import com.yunos.tbsdk.bo.Address;
+import com.yunos.tbsdk.request.item.sureorder.v2.Postage;
 
 import java.io.Serializable;
 
