@@ -9,7 +9,8 @@
  *                                           result 0 and no promotionPrice when it has none]}
  *   mtop.chongzhimobile.createOrder         needs a user; account, facePrice, itemId: {"orderList": [{result 1,
  *                                           orderId, payOrderId, tbprice, ...}]} or [{result 0, desc}]; the
- *                                           order waits for the buyer's payment (WAIT_BUYER_PAY)
+ *                                           order (numbered from the data's nextTid) waits for the buyer's
+ *                                           payment (WAIT_BUYER_PAY)
  *   mtop.chongzhimobile.getMyEcardOrders    needs a user; {"result": 1, "total_results", "tradeList"} of the
  *                                           user's orders, newest first; an order whose payOrderId the pay
  *                                           stand-in (PayApis.TRADES) has paid is TRADE_FINISHED
@@ -71,15 +72,15 @@ public class ChargeApis implements StandInServer.ApiGroup {
             } else {
                 JSONObject order = new JSONObject();
                 synchronized (data()) {
-                    JSONArray orders = data().getJSONArray("orders");
-                    String seq = String.valueOf(880000100 + orders.length() + 1);
+                    String seq = String.valueOf(data().getLong("nextTid"));
+                    data().put("nextTid", data().getLong("nextTid") + 1);
                     order.put("userId", userId).put("tid", seq).put("alipayNo", "TC" + seq)
                             .put("title", data().getJSONArray("areas").getString(account.charAt(3) - '0') + carrier
                                     + " " + facePrice + "元")
                             .put("price", card.getString("price")).put("numIid", card.getString("itemId"))
                             .put("receiverAddress", account).put("status", "WAIT_BUYER_PAY")
                             .put("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                    orders.put(order);
+                    data().getJSONArray("orders").put(order);
                 }
                 item.put("result", 1).put("facePrice", facePrice).put("itemId", card.getString("itemId"))
                         .put("account", account).put("orderId", order.getString("tid"))

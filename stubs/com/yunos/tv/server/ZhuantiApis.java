@@ -29,14 +29,19 @@ public class ZhuantiApis implements StandInServer.ApiGroup {
 
     @Override
     public void register(StandInServer server) {
-        JSONObject pages = data().optJSONObject("pages");
-        for (Iterator<String> it = pages.keys(); it.hasNext();) {
-            final String path = it.next();
-            server.page(path, (p, query) -> data().getJSONObject("pages").getJSONObject(path).toString());
-        }
+        servePages(server, "zhuanti.json");
         server.api("mtop.taobao.tvtao.zhuanti.itemsearch", call -> itemSearch(call));
         server.api("mtop.taobao.tvtao.tejia.items", call -> tejiaItems(call));
         server.api("mtop.taobao.tvtao.qingcang.items", call -> qingcangItems(call));
+    }
+
+    /** Serves each page of the data file's "pages" (path -> the page as stored) at its path. */
+    static void servePages(StandInServer server, final String file) {
+        JSONObject pages = ServerData.object(file).optJSONObject("pages");
+        for (Iterator<String> it = pages.keys(); it.hasNext();) {
+            final String path = it.next();
+            server.page(path, (p, query) -> ServerData.object(file).getJSONObject("pages").getJSONObject(path).toString());
+        }
     }
 
     private static JSONObject data() {

@@ -4,6 +4,9 @@ import com.yunos.tbsdk.activity.AddressEditActivity;
 import com.yunos.tbsdk.activity.DetailActivity;
 import com.yunos.tbsdk.activity.OrderListActivity;
 import com.yunos.tbsdk.activity.SureJoinActivity;
+import com.yunos.tbsdk.activity.ThemeMarketActivity;
+import com.yunos.tbsdk.activity.TopicsActivity;
+import com.yunos.tbsdk.activity.WorkShopActivity;
 import com.yunos.tbsdk.bo.ActivityInfoHolder;
 import com.yunos.tv.core.CoreApplication;
 
@@ -24,6 +27,9 @@ public class AppHolder extends CoreApplication {
             mapping.put("sureJoin", new ActivityInfoHolder(true, SureJoinActivity.class));
             mapping.put("orderList", new ActivityInfoHolder(true, OrderListActivity.class));
             mapping.put("address", new ActivityInfoHolder(true, AddressEditActivity.class));
+            mapping.put("themeMarket", new ActivityInfoHolder(false, ThemeMarketActivity.class));
+            mapping.put("topics", new ActivityInfoHolder(false, TopicsActivity.class));
+            mapping.put("workShop", new ActivityInfoHolder(false, WorkShopActivity.class));
             mActivitiesMapping = mapping;
         }
     }

@@ -84,6 +84,9 @@ public class ShopActivity extends SDKBaseActivity {
         });
         mGoodsGrid = (FocusFlipGridView) findViewById(R.id.gridview);
         mGoodsGrid.setNumColumns(4);
+        mGoodsGrid.setStretchMode(0);
+        mGoodsGrid.setHorizontalSpacing(getResources().getDimensionPixelSize(R.dimen.dp_16));
+        mGoodsGrid.setVerticalSpacing(getResources().getDimensionPixelSize(R.dimen.dp_20));
         mGoodsGrid.setAdapter(new GoodsAdapter());
         mGoodsGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

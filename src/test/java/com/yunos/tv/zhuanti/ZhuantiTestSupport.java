@@ -72,6 +72,7 @@ final class ZhuantiTestSupport {
             }
         }
         STARTED.clear();
+        AppHolder.unRegisterNetWorkReceiver();
         setNetwork(true);
     }
 

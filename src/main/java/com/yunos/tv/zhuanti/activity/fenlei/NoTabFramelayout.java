@@ -54,6 +54,13 @@ public class NoTabFramelayout extends FenLeiBaseFrameLayout {
         // This must run before setGoodsShoppingParam, which reads the "default" entry that only
         // this call stores. Otherwise the rule limits would be dropped silently.
         onCreatGoodsListGridView("default", 0);
+        // A category rule's requests look its one category up by the category's name: the same list
+        // and state are kept under that name too.
+        if (mFenLeiRule != null) {
+            String name = mFenLeiRule.getFenLeiCate().get(0).getName();
+            mGoodsArrayList.put(name, goodsitemlist);
+            mGoodsMenuViewInfoMap.put(name, mGoodsMenuViewInfoMap.get("default"));
+        }
 
         // Shopping-rule parameters apply only when mTejiaType is 1.
         if (mTejiaType == 1) {

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * 根据页面位置渐隐渐显（setAlpha 需要 Android 3.0 以上）
  */
-public class DepthPageTransformer implements ViewPager.PageTransformer {
+public class DepthPageTransformer implements PageTransformer {
 
     /**
      * Alpha is 1 at position 0 and falls linearly to 0 at ±1. For example, -0.5 and 0.5 both give

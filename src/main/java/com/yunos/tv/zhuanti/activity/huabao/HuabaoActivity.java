@@ -535,7 +535,7 @@ public class HuabaoActivity extends BaseActivity {
     class ViewHolder {
         ViewGroup mViewContents = (ViewGroup) HuabaoActivity.this.getLayoutInflater().inflate(
                 R.layout.cytz_image_topic_activity, null);
-        ViewPager mImageViewPager = (ViewPager) mViewContents.findViewById(R.id.view_pager_id);
+        HuabaoViewPager mImageViewPager = (HuabaoViewPager) mViewContents.findViewById(R.id.view_pager_id);
         ImageView mArrayLeft = (ImageView) mViewContents.findViewById(R.id.array_left);
         ImageView mArrayRight = (ImageView) mViewContents.findViewById(R.id.array_right);
         TextView mPageNumText = (TextView) mViewContents.findViewById(R.id.page_num_text);

@@ -27,6 +27,7 @@ import com.yunos.tv.zhuanti.activity.BaseActivity;
 import com.yunos.tv.zhuanti.activity.huabao.DepthPageTransformer;
 import com.yunos.tv.zhuanti.activity.huabao.FixedSpeedScroller;
 import com.yunos.tv.zhuanti.activity.huabao.HuabaoPagerAdapter;
+import com.yunos.tv.zhuanti.activity.huabao.HuabaoViewPager;
 import com.yunos.tv.zhuanti.activity.huabao.ImageData;
 import com.yunos.tv.zhuanti.activity.huabao.ImageLoad;
 import com.yunos.tv.zhuanti.bo.ImageItem;
@@ -810,7 +811,7 @@ public class HuabaoDetailActivity extends BaseActivity {
      */
     class ViewHolder {
         ViewGroup mViewContents;
-        ViewPager mImageViewPager;
+        HuabaoViewPager mImageViewPager;
         ImageView mArrayLeft;
         ImageView mArrayRight;
         TextView mPageNumText;
@@ -820,7 +821,7 @@ public class HuabaoDetailActivity extends BaseActivity {
         public ViewHolder() {
             mViewContents = (ViewGroup)getLayoutInflater()
                     .inflate(R.layout.cytz_image_item_detail_activity, null);
-            mImageViewPager = (ViewPager) mViewContents
+            mImageViewPager = (HuabaoViewPager) mViewContents
                     .findViewById(R.id.detail_view_pager_id);
             mArrayLeft = (ImageView) mViewContents
                     .findViewById(R.id.detail_array_left);

@@ -1,0 +1,75 @@
+package com.yunos.tv.zhuanti;
+
+import static com.yunos.tv.zhuanti.ZhuantiTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.yunos.tv.zhuanti.activity.goodsshopping.FlipGridViewHeaderView;
+import com.yunos.tv.zhuanti.activity.goodsshopping.GoodsShoppingActivity;
+import com.yunos.tv.zhuanti.view.GoodsShoppingFocusFlipGridView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: the goods page takes its rule from the link's url; the first three goods go to the header, the rest to the grid. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsShoppingActivityTest {
+
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
+    private static GoodsShoppingFocusFlipGridView grid(final Activity page, final int count) throws Exception {
+        final GoodsShoppingFocusFlipGridView grid = (GoodsShoppingFocusFlipGridView) page.findViewById(R.id.goodsshopping_grid);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == count);
+        return grid;
+    }
+
+    private static String header(Activity page) {
+        FlipGridViewHeaderView header = (FlipGridViewHeaderView) ((GoodsShoppingFocusFlipGridView) page
+                .findViewById(R.id.goodsshopping_grid)).getHeaderView(0);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        return texts(header);
+    }
+
+    @Test
+    public void idsRuleShowsThreeInTheHeaderAndPagesTheRestAsTheGridScrolls() throws Exception {
+        Activity page = openLink("tvtaobao://zhuanti?module=goodsshopping&url=" + tms("/tms/goodsshopping.json"));
+        page = next(page, GoodsShoppingActivity.class);
+        // the rule names 36 ids; the first page asks for 30 of them
+        GoodsShoppingFocusFlipGridView grid = grid(page, 27);
+        assertTrue(header(page), header(page).startsWith("Corner sofa|Reading lamp|Wool blanket|"));
+        for (int i = 0; i < 8; i++) {
+            press(page, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        grid(page, 33);
+        assertEquals(33, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void specialPriceRuleKeepsToItsMostGoods() throws Exception {
+        Activity page = openLink("tvtaobao://zhuanti?module=goodsshopping&type=tiantian&url="
+                + tms("/tms/goodsshopping_tejia.json"));
+        page = next(page, GoodsShoppingActivity.class);
+        // activity 301 has 13 goods; the rule shows 12 at most
+        grid(page, 9);
+        assertTrue(header(page).startsWith("Corner sofa|"));
+    }
+
+    @Test
+    public void aRuleOfAnotherKindThanTheTypeShowsNoDataAndCloses() throws Exception {
+        Activity page = openLink("tvtaobao://zhuanti?module=goodsshopping&type=itemsearch&url="
+                + tms("/tms/goodsshopping_tejia.json"));
+        final Activity shopping = next(page, GoodsShoppingActivity.class);
+        waitFor(() -> dialog() != null);
+        assertTrue(dialogText(), dialogText().contains("No goods here for now"));
+        press(shopping, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(shopping.isFinishing());
+    }
+}
