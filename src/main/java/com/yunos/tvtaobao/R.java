@@ -2039,6 +2039,26 @@ public final class R {
         // used by the code, with the ids the other R classes give them
         public static final int focus_flip_gridView = 2131493090;
         public static final int gridview = 2131493522;
+        // used by the home screens; no R of the first commit gives them an id
+        public static final int home_category_list = 0x7f0c7002;
+        public static final int home_content_layout = 0x7f0c7003;
+        public static final int home_cover_flow = 0x7f0c7004;
+        public static final int home_cover_flow_item_layout = 0x7f0c7005;
+        public static final int home_layout = 0x7f0c7006;
+        public static final int home_list_item_image = 0x7f0c7007;
+        public static final int home_search = 0x7f0c7008;
+        public static final int home_shop_name = 0x7f0c7009;
+        public static final int home_shop_play_icon = 0x7f0c700a;
+        public static final int home_shop_play_loading = 0x7f0c700b;
+        public static final int home_shop_play_time = 0x7f0c700c;
+        public static final int home_user = 0x7f0c700d;
+        public static final int home_user_favor = 0x7f0c700e;
+        public static final int home_user_icon = 0x7f0c700f;
+        public static final int home_user_name = 0x7f0c7010;
+        public static final int home_video_layout = 0x7f0c7011;
+        public static final int home_video_top_image = 0x7f0c7012;
+        public static final int home_video_view = 0x7f0c7013;
+        public static final int image_item = 0x7f0c7014;
     }
 
 
@@ -2450,7 +2470,27 @@ public final class R {
         public final static int jhs_tui_ic_btn_back_normal=0x7f02018c;
         public final static int jhs_tui_ic_mediacontroller_filmpause=0x7f02018d;
         public final static int jhs_tui_ic_mediacontroller_filmplay=0x7f02018e;
-	}
+        // used by the home screens; no R of the first commit gives them an id
+        public static final int ytm_common_focus = 0x7f027000;
+        public static final int ytm_default_shop_image = 0x7f027001;
+        public static final int ytm_home_category_item_default_image = 0x7f027002;
+        public static final int ytm_home_category_item_icon0 = 0x7f027003;
+        public static final int ytm_home_category_item_icon1 = 0x7f027004;
+        public static final int ytm_home_category_item_icon2 = 0x7f027005;
+        public static final int ytm_home_category_item_icon3 = 0x7f027006;
+        public static final int ytm_home_category_item_icon4 = 0x7f027007;
+        public static final int ytm_home_category_item_icon5 = 0x7f027008;
+        public static final int ytm_home_category_item_icon6 = 0x7f027009;
+        public static final int ytm_home_cover_flow_item0 = 0x7f02700a;
+        public static final int ytm_home_cover_flow_item1 = 0x7f02700b;
+        public static final int ytm_home_cover_flow_item2 = 0x7f02700c;
+        public static final int ytm_home_cover_flow_item3 = 0x7f02700d;
+        public static final int ytm_home_cover_flow_item4 = 0x7f02700e;
+        public static final int ytm_home_cover_flow_item_default_image = 0x7f02700f;
+        public static final int ytm_home_cover_flow_item_shadow = 0x7f027010;
+        public static final int ytm_home_user_defalut_icon = 0x7f027011;
+        public static final int ytm_home_video_background = 0x7f027012;
+    }
 
 
 	public static final class dimen {

@@ -43,9 +43,11 @@ public class TvCommendSinTest {
         System.out.println("TEXTS " + texts(h.getWindow().getDecorView()) + " focus " + h.getCurrentFocus());
         press(h, KeyEvent.KEYCODE_DPAD_CENTER);
         System.out.println("NEXT " + nextIntent(h));
+        System.out.println("L " + list.isFocused() + " " + list.hasFocus() + " " + h.getWindow().getDecorView().findFocus() + " tm " + list.isInTouchMode() + " " + list.isFocusableInTouchMode());
         press(h, KeyEvent.KEYCODE_DPAD_UP);
-        System.out.println("focus " + h.getCurrentFocus());
+        System.out.println("focus " + h.getCurrentFocus()+ " " + list.isFocused());
         press(h, KeyEvent.KEYCODE_DPAD_CENTER);
+        System.out.println("NEXT2 " + nextIntent(h) + " " + v.isPlaying());
         pass(500);
         System.out.println("full " + h.findViewById(R.id.tvcommendsingle_fullscreen_size_parent).getVisibility() + " " + v.isPlaying() + " " + v.getParent());
         press(h, KeyEvent.KEYCODE_BACK);

@@ -78,6 +78,7 @@ public class StartApp {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
         bindServices(app);
+        shadowOf(app).checkActivities(true);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);

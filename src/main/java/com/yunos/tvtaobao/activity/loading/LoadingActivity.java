@@ -1,6 +1,7 @@
 package com.yunos.tvtaobao.activity.loading;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.yunos.tvtaobao.R;
+import com.yunos.tvtaobao.activity.HomeActivity;
 import com.yunos.tvtaobao.uuid.CloudUUID;
 import com.yunos.tvtaobao.uuid.IUUIDListener;
 
@@ -82,5 +84,7 @@ public class LoadingActivity extends Activity {
     protected void onUUIDReady() {
         mProgressBar.setVisibility(View.GONE);
         mWaitText.setVisibility(View.GONE);
+        startActivity(new Intent(this, HomeActivity.class));
+        finish();
     }
 }
