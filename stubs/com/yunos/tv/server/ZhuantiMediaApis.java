@@ -6,26 +6,15 @@
  *
  *   GET /tms/huabao.json -> {items [{itemId, anim, img, imgDesc (the text picture), pics (the detail pictures)}]}
  *   GET /tms/tvshopping.json -> {items [{itemId, video}]} (an item without a video is left in: the screen skips it)
- *   GET /tms/tvcommendsin.json -> {layout {bgcolor, bg, video}, ids [...]}
+ *   GET /tms/tvcommendsin.json -> {layout {bgcolor, bg, video}, ids [...]}; /tms/tvcommendsin_few.json names one goods
+ *       that is sold and one that isn't (the page then has too few goods to show)
  */
 package com.yunos.tv.server;
-
-import java.util.Iterator;
-
-import org.json.JSONObject;
 
 public class ZhuantiMediaApis implements StandInServer.ApiGroup {
 
     @Override
     public void register(StandInServer server) {
-        JSONObject pages = data().optJSONObject("pages");
-        for (Iterator<String> it = pages.keys(); it.hasNext();) {
-            final String path = it.next();
-            server.page(path, (p, query) -> data().getJSONObject("pages").getJSONObject(path).toString());
-        }
-    }
-
-    private static JSONObject data() {
-        return ServerData.object("zhuanti_media.json");
+        ZhuantiApis.servePages(server, "zhuanti_media.json");
     }
 }

@@ -52,7 +52,8 @@ public class PayFlowTest {
     @Before
     public void signIn() throws Exception {
         // what installing the app grants it (the manifest's uses-permission)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.yunos.taobaotv.pay.permission.TaoOrder");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.yunos.taobaotv.pay.permission.TaoOrder",
+                "com.yunos.taobaotv.account.permission.TaobaoTvAccountService");
         StandInServer.start();
         JSONObject session = StandInServer.signIn("tvbuyer");
         userId = session.getString("userId");
