@@ -587,6 +587,10 @@ public final class R {
         public static final int ytsdk_wait_pay = 0x7f070457;
         public static final int ytsdk_wait_seller_send = 0x7f07046b;
         public static final int ytsdk_wait_send_goods = 0x7f070459;
+        // used by the code, with the ids the other R classes give them
+        public static final int ytsdk_shop_all_goods = 0x7f07046f;
+        public static final int ytsdk_shop_location = 0x7f07045e;
+        public static final int ytsdk_sold_count_string = 0x7f070392;
     }
 
 
@@ -2413,6 +2417,11 @@ public final class R {
         public static final int ytsdk_ui2_workshop_default_duolei = 0x7f02035a;
         public static final int ytsdk_ui2_workshop_item_focus_danlei = 0x7f02035b;
         public static final int ytsdk_ui2_workshop_item_focus_fenlei = 0x7f02035c;
+        // used by the code, with the ids the other R classes give them
+        public static final int ytsdk_ui2_shop_classify_foucs_tamll = 0x7f020321;
+        public static final int ytsdk_ui2_shop_classify_foucs_taobao = 0x7f020322;
+        public static final int ytsdk_ui2_shop_logo_taobao = 0x7f020323;
+        public static final int ytsdk_ui2_shop_logo_tmall = 0x7f020324;
     }
 
 
@@ -3159,5 +3168,12 @@ public final class R {
         public static final int ytsdk_thememarket_activity_goodsitem = 0x7f0300e4;
         public static final int ytsdk_thememarket_header_gridview = 0x7f0300e6;
         public static final int ytsdk_workshop_activity = 0x7f0300e9;
+        // used by the code, with the ids the other R classes give them
+        public static final int ytsdk_fragment_topics_style_one = 0x7f0300ce;
+        public static final int ytsdk_fragment_topics_style_two = 0x7f0300cf;
+        public static final int ytsdk_shop_activity = 0x7f0300df;
+        public static final int ytsdk_shop_activity_classify_item = 0x7f0300e0;
+        public static final int ytsdk_shop_activity_goods_item = 0x7f0300e1;
+        public static final int ytsdk_thememarket_activity_menu = 0x7f0300e5;
     }
 }

@@ -1,5 +1,6 @@
 package com.yunos.juhuasuan;
 
+import static com.yunos.juhuasuan.JuTestSupport.leave;
 import static com.yunos.juhuasuan.JuTestSupport.next;
 import static com.yunos.juhuasuan.JuTestSupport.press;
 import static com.yunos.juhuasuan.JuTestSupport.text;
@@ -55,6 +56,8 @@ public class CityTest {
         assertEquals(1, gallery.getCount());
         assertEquals("羊毛地毯 杭州本地团", ((ItemMO) gallery.getItemAtPosition(0)).getShortName());
         assertFalse(CitySetUtils.isFirst());
+        // back on the home: the local screen ends, and its video with it
+        leave(local);
 
         // another city on the wheels: the cities of the province shown, down to the next, OK keeps it
         home.findViewById(R.id.city_modify).performClick();

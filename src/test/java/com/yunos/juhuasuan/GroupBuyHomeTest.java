@@ -1,5 +1,6 @@
 package com.yunos.juhuasuan;
 
+import static com.yunos.juhuasuan.JuTestSupport.leave;
 import static com.yunos.juhuasuan.JuTestSupport.next;
 import static com.yunos.juhuasuan.JuTestSupport.press;
 import static com.yunos.juhuasuan.JuTestSupport.text;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The group-buy home: its category tabs and pages, the TV items with their states, the quick-buy dialog. */
@@ -96,12 +98,14 @@ public class GroupBuyHomeTest {
         SureJoinActivity sure = next(tv, SureJoinActivity.class);
         assertTrue(sure.getIntent().getStringExtra("key").startsWith("JU-2001-"));
         assertEquals(Long.valueOf(10001), ((ItemMO) sure.getIntent().getSerializableExtra("juItem")).getItemId());
+        leave(tv);
     }
 
     @Test
     public void notStartedItemOpensItsDetailInsteadOfTheDialog() throws Exception {
         JuTestSupport.signIn("tvbuyer");
-        TvGouHomeActivity tv = Robolectric.buildActivity(TvGouHomeActivity.class).setup().get();
+        ActivityController<TvGouHomeActivity> screen = Robolectric.buildActivity(TvGouHomeActivity.class).setup();
+        TvGouHomeActivity tv = screen.get();
         waitFor(() -> tv.findViewById(R.id.tvgou_content).getVisibility() == View.VISIBLE);
         press(tv, KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals(View.VISIBLE, tv.findViewById(R.id.detail_bottom_bar).getVisibility());
@@ -109,5 +113,6 @@ public class GroupBuyHomeTest {
         DetailActivity detail = next(tv, DetailActivity.class);
         waitFor(() -> "护眼台灯 即将开团".equals(text(detail, R.id.detail_title)));
         assertEquals("即将开团", text(detail, R.id.detail_buy));
+        screen.pause().stop().destroy();
     }
 }

@@ -13,6 +13,8 @@ import com.yunos.tv.core.common.User;
 import com.yunos.tv.server.StandInServer;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
@@ -22,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** What the group-buy tests share: the stand-in server and its user, waiting for answers, keys, screens, dialogs. */
 final class JuTestSupport {
+
+    /** The screens that next() opened, until leave() ends them. */
+    private static final Map<Activity, ActivityController<?>> OPENED = new HashMap<Activity, ActivityController<?>>();
 
     private JuTestSupport() {
     }
@@ -54,7 +59,13 @@ final class JuTestSupport {
         waitFor(() -> started(from, type.getName()));
         ActivityController<T> c = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
         c.windowFocusChanged(true);
+        OPENED.put(c.get(), c);
         return c.get();
+    }
+
+    /** Leaves a screen that next() opened, as going back does: paused, stopped, destroyed (its video and timers end). */
+    static void leave(Activity screen) {
+        OPENED.remove(screen).pause().stop().destroy();
     }
 
     /** Whether the next screen started is of that class (screens of other classes started before are passed). */

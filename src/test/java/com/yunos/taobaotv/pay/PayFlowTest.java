@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -15,13 +17,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.yunos.taobaotv.TYIDManager;
+import com.yunos.taobaotv.accountservice.service.TvAccountService;
 import com.yunos.taobaotv.baseservice.R;
+import com.yunos.taobaotv.childlock.entity.LockItem;
+import com.yunos.taobaotv.childlock.sql.SqlChildLockDao;
 import com.yunos.taobaotv.paysdk.AliTVPayClient;
 import com.yunos.taobaotv.paysdk.AliTVPayResult;
 import com.yunos.tv.core.common.User;
 import com.yunos.tv.server.PayApis;
 import com.yunos.tv.server.StandInServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +61,10 @@ public class PayFlowTest {
         // what installing the app grants it (the manifest's uses-permission)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.yunos.taobaotv.pay.permission.TaoOrder",
                 "com.yunos.taobaotv.account.permission.TaobaoTvAccountService");
+        // TYIDManager starts afresh on this test's application (an earlier test's may be bound to its account service)
+        Field manager = TYIDManager.class.getDeclaredField("mTYIDManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
         StandInServer.start();
         JSONObject session = StandInServer.signIn("tvbuyer");
         userId = session.getString("userId");
@@ -92,6 +103,29 @@ public class PayFlowTest {
                 && activity.findViewById(R.id.bs_bs_info_title).getVisibility() == View.VISIBLE;
     }
 
+    /** No child lock is set (the child-lock part answers): the screen first offers one; declining goes on to pay. */
+    static void declineParentControl(Activity activity) throws Exception {
+        waitFor(() -> page(activity, R.string.bs_bs_dialog_parent_unsetting_info));
+        activity.findViewById(R.id.bs_bs_negative_button).performClick();
+    }
+
+    /** The account signs in on the account service (bound as the app binds it) and sets its child lock. */
+    static void setChildLock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("com.yunos.taobaotv.accountservice.service.ITvAccountService").setPackage(app.getPackageName());
+        TvAccountService service = Robolectric.buildService(TvAccountService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, TvAccountService.class), service.onBind(intent));
+        TYIDManager.get(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        TYIDManager.get(app).yunosLogin22("tvbuyer", "taobao", "tv123456", null, null, null, null).getResult();
+        LockItem lock = new LockItem();
+        lock.account = "tvbuyer";
+        lock.islock = true;
+        lock.pawd = "1111";
+        SqlChildLockDao.updateLock(app, lock);
+    }
+
     /** The last pay-end broadcast's feedback. */
     static String feedback() {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
@@ -103,6 +137,7 @@ public class PayFlowTest {
         PayApis.AUTH.put(userId, "COMPLATE_AUTH");
         ActivityController<TVPayMainActivity> controller = pay(ORDER);
         final TVPayMainActivity activity = controller.get();
+        declineParentControl(activity);
         // the double check page: the order's money (cents to yuan) and the account
         waitFor(() -> text(activity, R.id.bs_bs_title_money_message).contains("12.50"));
         assertTrue(text(activity, R.id.bs_bs_info_descript).contains("tvbuyer"));
@@ -160,9 +195,16 @@ public class PayFlowTest {
 
     @Test
     public void paidTradeShowsSuccessClosesByItselfAndTellsOnlyItsCaller() throws Exception {
+        setChildLock();
         PayApis.AUTH.put(userId, "COMPLATE_AUTH");
         ActivityController<TVPayMainActivity> controller = pay(ORDER);
         final TVPayMainActivity activity = controller.get();
+        // the child lock is asked for first; the lock screen's answer: verified
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.yunos.taobaotv.childlock.activity.ValidateLockActivity.action",
+                shadowOf(activity).getNextStartedActivity().getAction());
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent("com.yunos.taobaotv.childlock.broadcast.CHILDLOCK_ACTION").putExtra("resultType", 100));
         waitFor(() -> text(activity, R.id.bs_bs_title_money_message).contains("12.50"));
         activity.findViewById(R.id.bs_bs_positive_button).performClick();
         waitFor(() -> !PayApis.TRADES.isEmpty());
@@ -189,6 +231,7 @@ public class PayFlowTest {
         PayApis.AUTH.put(userId, "COMPLATE_AUTH");
         ActivityController<TVPayMainActivity> controller = pay(ORDER);
         final TVPayMainActivity activity = controller.get();
+        declineParentControl(activity);
         waitFor(() -> text(activity, R.id.bs_bs_title_money_message).contains("12.50"));
         activity.findViewById(R.id.bs_bs_positive_button).performClick();
         waitFor(() -> !PayApis.TRADES.isEmpty());
@@ -219,6 +262,7 @@ public class PayFlowTest {
         User.updateUser(userId, session.getString("nick"), session.getString("sid"));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.aliyun.xiaoyunmi.action.AYUN_LOGIN_BROADCAST")
                 .putExtra("aliyun_account_login_success", true));
+        declineParentControl(activity);
         waitFor(() -> text(activity, R.id.bs_bs_title_money_message).contains("12.50"));
         controller.pause().stop().destroy();
     }

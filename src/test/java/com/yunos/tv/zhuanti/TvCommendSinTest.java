@@ -33,10 +33,8 @@ public class TvCommendSinTest {
         Activity link = openLink("tvtaobao://zhuanti?module=tvcommendsin&url=" + tms("/tms/tvcommendsin.json"));
         Activity page = next(link, TvCommendSinActivity.class);
         final ViewGroup list = (ViewGroup) page.findViewById(R.id.tvcommendsingle_focusgaller);
-        waitFor(() -> list.getChildCount() > 1);
-        pass(500);
+        waitFor(() -> texts(list).startsWith("Corner sofa|"));
         assertEquals(8, ((TvCommendFocusHListView) list).getAdapter().getCount());
-        assertTrue(texts(list).startsWith("Corner sofa|"));
         VideoView video = (VideoView) ((ViewGroup) page.findViewById(R.id.tvcommendsingle_normal_size)).getChildAt(0);
         assertTrue(video.isPlaying());
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.taobao.wireless.tmboxcharge.request.BusinessRequest;
 import com.taobao.wireless.tmboxcharge.request.GeneralRequestDataService;
+import com.yunos.taobaotv.TYIDManager;
 import com.yunos.tv.core.CoreApplication;
 import com.yunos.tv.core.common.User;
 import com.yunos.tv.core.config.Config;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +51,11 @@ public class RequestLayerTest {
     };
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // TYIDManager starts afresh on this test's application (an earlier test's may be bound to its account service)
+        Field manager = TYIDManager.class.getDeclaredField("mTYIDManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
         StandInServer.start();
     }
 
