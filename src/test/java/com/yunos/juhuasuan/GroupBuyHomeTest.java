@@ -113,6 +113,7 @@ public class GroupBuyHomeTest {
         DetailActivity detail = next(tv, DetailActivity.class);
         waitFor(() -> "护眼台灯 即将开团".equals(text(detail, R.id.detail_title)));
         assertEquals("即将开团", text(detail, R.id.detail_buy));
+        tv.finish();
         screen.pause().stop().destroy();
     }
 }

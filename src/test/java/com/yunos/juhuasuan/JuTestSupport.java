@@ -63,8 +63,9 @@ final class JuTestSupport {
         return c.get();
     }
 
-    /** Leaves a screen that next() opened, as going back does: paused, stopped, destroyed (its video and timers end). */
+    /** Leaves a screen that next() opened, as going back does: finished, paused, stopped, destroyed (its video and timers end). */
     static void leave(Activity screen) {
+        screen.finish();
         OPENED.remove(screen).pause().stop().destroy();
     }
 

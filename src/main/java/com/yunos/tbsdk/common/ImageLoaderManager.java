@@ -22,6 +22,7 @@ import com.weldedex.imageloader.core.listener.ImageLoadingListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * The app's image loader, one for every part: shows pictures from URLs (http, file://, drawable://...) in
@@ -141,7 +142,13 @@ public class ImageLoaderManager {
 			}
 			awares.add(aware);
 		}
-		mImageLoader.displayImage(uri, aware, options.getOptions(), new ListenerBridge(aware, listener));
+		ListenerBridge bridge = new ListenerBridge(aware, listener);
+		try {
+			mImageLoader.displayImage(uri, aware, options.getOptions(), bridge);
+		} catch (RejectedExecutionException e) {
+			bridge.onLoadingFailed(uri, aware.getWrappedView(), new com.nostra13.universalimageloader.core.assist.FailReason(
+					com.nostra13.universalimageloader.core.assist.FailReason.FailType.UNKNOWN, e));
+		}
 	}
 
 	/**
@@ -201,7 +208,9 @@ public class ImageLoaderManager {
 				com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 			finish(imageUri, mAware);
 			if (mListener != null) {
-				mListener.onLoadingFailed(imageUri, view, new FailReason(failReason.getType(), failReason.getCause()));
+				mListener.onLoadingFailed(imageUri, view, new FailReason(failReason.getCause() instanceof RejectedExecutionException
+						? FailReason.FailType.THREADPOOL_REJECTED : FailReason.FailType.valueOf(failReason.getType().name()),
+						failReason.getCause()));
 			}
 		}
 
