@@ -7,7 +7,8 @@
  *
  *   GET /tms/... (each path of "pages") -> the page as stored (the app adds type=big|smaill, the screen size)
  *   mtop.taobao.tvtao.zhuanti.itemsearch {nid: "id,id,..."} -> {totalResults, itemsArray [{item_id, title,
- *       pic_path, price, priceWap (the price paid), sold, fastPostFee, quantity}]} in the order asked; unknown ids
+ *       pic_path, price, priceWap (the price paid), sold, fastPostFee, quantity, zkRate (paid / price, in
+ *       ten-thousandths)}]} in the order asked; unknown ids
  *       are left out
  *   mtop.taobao.tvtao.tejia.items {actId | actIds "a,b" | ruleType "ten", pageSize, pageNum} -> {totalCount,
  *       items [{itemId, title, shortTitle, price, discountPrice, imageUrl, sellOutCount}]}: the goods of those
@@ -67,7 +68,9 @@ public class ZhuantiApis implements StandInServer.ApiGroup {
                     out.put(new JSONObject().put("item_id", g.getLong("id")).put("title", g.getString("title"))
                             .put("pic_path", g.getString("pic")).put("price", g.getString("price"))
                             .put("priceWap", g.getString("discount")).put("sold", g.optLong("sold"))
-                            .put("fastPostFee", g.optDouble("postFee")).put("quantity", g.optInt("quantity")));
+                            .put("fastPostFee", g.optDouble("postFee")).put("quantity", g.optInt("quantity"))
+                            .put("zkRate", String.valueOf(Math.round(Double.parseDouble(g.getString("discount"))
+                                    / Double.parseDouble(g.getString("price")) * 10000))));
                 }
             } catch (NumberFormatException e) {
                 // not an id: nothing found for it
