@@ -7,6 +7,7 @@ import static com.yunos.juhuasuan.JuTestSupport.text;
 import static com.yunos.juhuasuan.JuTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,11 +70,12 @@ public class CityTest {
         press(wheels, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("宁波", CitySetUtils.getCity().getNameCH());
         assertEquals("宁波", AppHolder.getCity());
-        assertEquals("城市已设置为：宁波", ShadowToast.getTextOfLatestToast());
+        // (shown, not necessarily last: the home's video, which can't play here, toasts its error at any time)
+        assertTrue(ShadowToast.showedToast("城市已设置为：宁波"));
         assertEquals(Activity.RESULT_OK, shadowOf(wheels).getResultCode());
 
         // the local deals now are Ningbo's: none
         tabs.getChildAt(3).performClick();
-        waitFor(() -> "暂无电视团商品".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("暂无电视团商品"));
     }
 }

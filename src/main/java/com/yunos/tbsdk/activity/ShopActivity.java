@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,7 +65,8 @@ public class ShopActivity extends SDKBaseActivity {
                 : R.drawable.ytsdk_ui2_shop_classify_foucs_taobao)));
         mEmptyView = findViewById(R.id.empty_view);
         mClassifyGroup = (ShopClassifyButtonGroup) findViewById(R.id.classify_container);
-        mClassifyGroup.setAdapter(new ClassifyAdapter());
+        mClassifyGroup.setAdapter(new ArrayAdapter<String>(this, R.layout.ytsdk_shop_activity_classify_item,
+                R.id.shop_classify_textview, mClassifyNames));
         mClassifyGroup.setOnItemSelectedListener(new ItemSelectedListener() {
             @Override
             public void onItemSelected(View v, int position, boolean isSelected, View parent) {
@@ -98,7 +99,7 @@ public class ShopActivity extends SDKBaseActivity {
             }
         });
         OnWaitProgressDialog(true);
-        BusinessRequest.getBusinessRequest().requestShop(this, shopId, new ShopListener(new WeakReference<ShopActivity>(this)));
+        BusinessRequest.getBusinessRequest().requestShop(this, shopId, new ShopListener(new WeakReference<ShopActivity>(this), -1));
     }
 
     private void onShop(JSONObject shop) {
@@ -124,7 +125,7 @@ public class ShopActivity extends SDKBaseActivity {
         mCurrentClassify = position;
         OnWaitProgressDialog(true);
         BusinessRequest.getBusinessRequest().requestSearch(this, PAGE_SIZE, 1, null, null, mClassifyItems.get(position), null,
-                new GoodsListener(new WeakReference<ShopActivity>(this), position));
+                new ShopListener(new WeakReference<ShopActivity>(this), position));
     }
 
     private void onGoods(int classify, GoodsSearchMO result) {
@@ -139,42 +140,12 @@ public class ShopActivity extends SDKBaseActivity {
         mEmptyView.setVisibility(mGoods.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
+    /** The answer of the shop (classify -1) or of a classify's goods, for the screen while it is there. */
     private static class ShopListener implements BusinessRequest.BusinessRequestListener {
-        private final WeakReference<ShopActivity> mActivity;
-
-        ShopListener(WeakReference<ShopActivity> activity) {
-            mActivity = activity;
-        }
-
-        @Override
-        public boolean onRequestDone(Object data, int resultCode, String msg) {
-            ShopActivity activity = mActivity.get();
-            if (activity == null || activity.isHasDestroyActivity()) {
-                return true;
-            }
-            activity.OnWaitProgressDialog(false);
-            if (resultCode == ServiceCode.SERVICE_OK.getCode() && data instanceof JSONObject) {
-                activity.onShop((JSONObject) data);
-                return true;
-            }
-            return false;
-        }
-
-        /** A shop that can't be had ends the screen once its error is read. */
-        @Override
-        public void onClickDialogButton(DialogInterface dialog) {
-            ShopActivity activity = mActivity.get();
-            if (activity != null) {
-                activity.finish();
-            }
-        }
-    }
-
-    private static class GoodsListener implements BusinessRequest.BusinessRequestListener {
         private final WeakReference<ShopActivity> mActivity;
         private final int mClassify;
 
-        GoodsListener(WeakReference<ShopActivity> activity, int classify) {
+        ShopListener(WeakReference<ShopActivity> activity, int classify) {
             mActivity = activity;
             mClassify = classify;
         }
@@ -186,64 +157,36 @@ public class ShopActivity extends SDKBaseActivity {
                 return true;
             }
             activity.OnWaitProgressDialog(false);
-            if (resultCode == ServiceCode.SERVICE_OK.getCode()) {
-                activity.onGoods(mClassify, (GoodsSearchMO) data);
-                return true;
+            if (resultCode != ServiceCode.SERVICE_OK.getCode()) {
+                return false;
             }
-            return false;
+            if (mClassify < 0) {
+                activity.onShop((JSONObject) data);
+            } else {
+                activity.onGoods(mClassify, (GoodsSearchMO) data);
+            }
+            return true;
         }
 
+        /** A shop that can't be had ends the screen once its error is read. */
         @Override
         public void onClickDialogButton(DialogInterface dialog) {
+            ShopActivity activity = mActivity.get();
+            if (activity != null && mClassify < 0) {
+                activity.finish();
+            }
         }
     }
 
-    private class ClassifyAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return mClassifyNames.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return mClassifyNames.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+    /** A goods: its picture, title and price (the adapter's own text is the title's place). */
+    private class GoodsAdapter extends ArrayAdapter<Goods> {
+        GoodsAdapter() {
+            super(ShopActivity.this, R.layout.ytsdk_shop_activity_goods_item, R.id.title, mGoods);
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ItemLayoutForShop item = (ItemLayoutForShop) (convertView != null ? convertView
-                    : LayoutInflater.from(ShopActivity.this).inflate(R.layout.ytsdk_shop_activity_classify_item, parent, false));
-            item.getItemTextView().setText(mClassifyNames.get(position));
-            item.setBackgroudView(View.INVISIBLE);
-            return item;
-        }
-    }
-
-    private class GoodsAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return mGoods.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return mGoods.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View item = convertView != null ? convertView
-                    : LayoutInflater.from(ShopActivity.this).inflate(R.layout.ytsdk_shop_activity_goods_item, parent, false);
+            View item = super.getView(position, convertView, parent);
             Goods goods = mGoods.get(position);
             ((TextView) item.findViewById(R.id.title)).setText(goods.getTitle());
             ((TextView) item.findViewById(R.id.sale_Price)).setText(getString(R.string.ytsdk_dollar_sign)

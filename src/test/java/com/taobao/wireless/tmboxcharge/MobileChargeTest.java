@@ -20,6 +20,9 @@ import com.taobao.wireless.tmboxcharge.models.RecentNumberManager;
 import com.yunos.taobaotv.pay.TVPayMainActivity;
 import com.yunos.tv.server.ServerData;
 
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -52,7 +55,7 @@ public class MobileChargeTest {
     /** Opens the pad from the number field and presses the digits on it. */
     void type(String digits) {
         number.performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         GridView pad = (GridView) activity.findViewById(R.id.rc_id_gridview_keyboard);
         for (char c : digits.toCharArray()) {
             item(pad, String.valueOf(c)).performClick();
@@ -167,7 +170,7 @@ public class MobileChargeTest {
         recent.saveHistoryInfo(1, new NameNumberPrice(null, "13900000003", "30"));
         // read back from the file
         recent.clearHistroyInRAM();
-        java.util.List<NameNumberPrice> kept = recent.getRecentPhones();
+        List<NameNumberPrice> kept = recent.getRecentPhones();
         assertEquals(5, kept.size());
         assertEquals("13900000003", kept.get(0).Number);
         assertEquals("30", kept.get(0).Price);

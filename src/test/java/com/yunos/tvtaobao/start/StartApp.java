@@ -28,11 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
@@ -62,6 +64,14 @@ public class StartApp {
         for (int i = 0; i <= 9; i++) {
             KEYS.put(String.valueOf(i), KeyEvent.KEYCODE_0 + i);
         }
+    }
+
+    private static final Map<Integer, Integer> DIRECTIONS = new HashMap<>();
+    static {
+        DIRECTIONS.put(KeyEvent.KEYCODE_DPAD_UP, View.FOCUS_UP);
+        DIRECTIONS.put(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
+        DIRECTIONS.put(KeyEvent.KEYCODE_DPAD_LEFT, View.FOCUS_LEFT);
+        DIRECTIONS.put(KeyEvent.KEYCODE_DPAD_RIGHT, View.FOCUS_RIGHT);
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -105,13 +115,14 @@ public class StartApp {
             Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.group(1));
             Intent intent = new Intent(app, type);
             ComponentName name = intent.getComponent();
-            IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
+            Service created = Robolectric.buildService(type, intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, created.onBind(intent));
             Matcher action = Pattern.compile("<action\\s+android:name=\"([^\"]+)\"")
                     .matcher(service.group(3) == null ? "" : service.group(3));
             while (action.find()) {
-                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                        new Intent(action.group(1)).setPackage(app.getPackageName()), name, binder);
+                Intent byAction = new Intent(action.group(1)).setPackage(app.getPackageName());
+                IBinder binder = created.onBind(byAction);
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(byAction, name, binder);
                 shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(action.group(1)), name, binder);
             }
         }
@@ -153,11 +164,18 @@ public class StartApp {
         Dialog dialog = ShadowDialog.getLatestDialog();
         Activity activity = stack.peek().get();
         for (KeyEvent event : events) {
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dispatchKeyEvent(event);
-            } else {
-                activity.dispatchKeyEvent(event);
+            boolean dialogShowing = dialog != null && dialog.isShowing();
+            boolean handled = dialogShowing ? dialog.dispatchKeyEvent(event) : activity.dispatchKeyEvent(event);
+            Integer direction = DIRECTIONS.get(event.getKeyCode());
+            if (!handled && direction != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // what the window does with a D-pad key that no view takes: the focus moves
+                View focused = dialogShowing ? dialog.getCurrentFocus() : activity.getCurrentFocus();
+                View next = focused == null ? null : focused.focusSearch(direction);
+                if (next != null) {
+                    next.requestFocus(direction);
+                }
             }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             ShadowLooper.idleMainLooper();
         }
     }
@@ -168,6 +186,7 @@ public class StartApp {
         for (int round = 0; round < 30; round++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             ShadowLooper.idleMainLooper();
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null) {
