@@ -17,6 +17,7 @@ import com.yunos.tv.core.config.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
@@ -43,6 +44,9 @@ public class LoginHelper {
     public interface SyncLoginListener {
         void onLogin(boolean isSuccess);
     }
+
+    /** How long a sync waits for the account service's session; it may be called on the main thread. */
+    private static final long SYNC_TIMEOUT_SECONDS = 10;
 
     private static LoginHelper sLoginHelper;
 
@@ -157,7 +161,7 @@ public class LoginHelper {
                 return;
             }
             Bundle result = tyid.yunosApplyMtopToken(Config.getTTid(), Config.getAppKey(), "yunostv",
-                    CoreApplication.getDeviceId_2(), null, null).getResult();
+                    CoreApplication.getDeviceId_2(), null, null).getResult(SYNC_TIMEOUT_SECONDS, TimeUnit.SECONDS);
             if (result != null && result.getInt("code") == TYID_OK) {
                 JSONObject raw = new JSONObject(result.getString("yunos_raw_data"));
                 User.updateUser(raw.optString("userId"), raw.optString("nick"), raw.optString("sid"));
