@@ -11,13 +11,17 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.os.IBinder;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.MediaController.MediaPlayerControl;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import com.yunos.tv.media.view.IVideo;
 import com.yunos.tv.server.StandInServer;
 
 import org.junit.Test;
@@ -28,8 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -39,6 +45,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -77,6 +84,7 @@ public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, Intent> requests = new HashMap<>();
     private String lastScreen;
+    private final Map<VideoView, String> openedVideos = new WeakHashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -89,6 +97,9 @@ public class StartApp {
         }
         bindServices(app);
         shadowOf(app).checkActivities(true);
+        // the device's player: the stand-in server's video addresses are one-minute videos, other sources can't be opened
+        ShadowMediaPlayer.setMediaInfoProvider(source -> source.toString().contains("/video/")
+                ? new ShadowMediaPlayer.MediaInfo(60000, 200) : null);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);
@@ -188,6 +199,7 @@ public class StartApp {
             Thread.sleep(30);
             ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             ShadowLooper.idleMainLooper();
+            prepareVideos(stack.peek().get().getWindow().getDecorView());
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null) {
                 startService(service);
@@ -224,6 +236,30 @@ public class StartApp {
         }
     }
 
+    /**
+     * The device's part for Android's VideoView, which Robolectric doesn't play: a newly opened video of the stand-in
+     * server is prepared, any other source fails as one that can't be read.
+     */
+    private void prepareVideos(View view) {
+        if (view instanceof VideoView) {
+            ShadowVideoView video = shadowOf((VideoView) view);
+            String uri = video.getVideoURIString() != null ? video.getVideoURIString() : video.getVideoPath();
+            if (uri != null && !uri.equals(openedVideos.put((VideoView) view, uri))) {
+                if (!uri.contains("/video/")) {
+                    if (video.getOnErrorListener() != null) {
+                        video.getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+                    }
+                } else if (video.getOnPreparedListener() != null) {
+                    video.getOnPreparedListener().onPrepared(null);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                prepareVideos(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     /** The system's part: a started service is created and handed its intent. */
     private void startService(Intent intent) throws Exception {
         ComponentName component = intent.getComponent();
@@ -257,6 +293,10 @@ public class StartApp {
     private static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof MediaPlayerControl && ((MediaPlayerControl) view).isPlaying()
+                || view instanceof IVideo && ((IVideo) view).isPlaying()) {
+            out.append("  [video playing]\n");
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
