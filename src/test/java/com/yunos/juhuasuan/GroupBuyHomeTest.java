@@ -25,6 +25,8 @@ import com.yunos.juhuasuan.adapter.ItemStatusEnum;
 import com.yunos.juhuasuan.bo.ItemMO;
 import com.yunos.juhuasuan.view.GLCoverFlow;
 import com.yunos.juhuasuan.view.SizingGallery;
+import com.yunos.juhuasuan.view.VideoView;
+import com.yunos.tv.media.view.IVideo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The group-buy home: its category tabs and pages, the TV items with their states, the quick-buy dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +118,19 @@ public class GroupBuyHomeTest {
         assertEquals("即将开团", text(detail, R.id.detail_buy));
         tv.finish();
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theShownItemsVideoPlaysInTheVideoPartsPlayerUntilTheScreenStops() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        JuTestSupport.signIn("tvbuyer");
+        ActivityController<TvGouHomeActivity> screen = Robolectric.buildActivity(TvGouHomeActivity.class).setup();
+        com.yunos.tv.media.view.VideoView player = (VideoView) screen.get().findViewById(R.id.item_video);
+        waitFor(player::isPlaying);
+        screen.pause();
+        assertTrue(((VideoView) player).isPause());
+        screen.stop();
+        assertEquals(IVideo.STATE_IDLE, player.getCurrentState());
+        screen.destroy();
     }
 }

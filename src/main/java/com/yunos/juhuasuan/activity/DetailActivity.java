@@ -981,7 +981,7 @@ public class DetailActivity extends BaseActivity {
 			viewHolder.videoFrame.setVisibility(View.GONE);
 			viewHolder.videoFrame.removeView(viewHolder.detailVideoView);
 			viewHolder.detailVideoParent.addView(viewHolder.detailVideoView, 0, lp);
-			viewHolder.detailVideoView.setMediaController(null);
+			viewHolder.detailVideoView.setMediaController((MediaController) null);
 			viewHolder.detailVideoView.setIgnoreDestroy(false);
 		}
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.yunos.tv.zhuanti.activity.tvcommendsin.TvCommendFocusHListView;
@@ -43,6 +44,29 @@ public class TvCommendSinTest {
         press(page, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("tvtaobao://taobaosdk?module=detail&itemId=10002&from=com.yunos.tvtaobao", nextIntent(page).getDataString());
         assertFalse("the video waits while the detail shows", video.isPlaying());
+    }
+
+    @Test
+    public void okOnTheSmallVideoPlaysItFullScreenAndBackReturnsToTheSmallFrame() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tms("/video/tvc_home.mp4")), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Activity page = next(openLink("tvtaobao://zhuanti?module=tvcommendsin&url=" + tms("/tms/tvcommendsin.json")), TvCommendSinActivity.class);
+        waitFor(() -> texts(page.findViewById(R.id.tvcommendsingle_focusgaller)).startsWith("Corner sofa|"));
+        ViewGroup small = (ViewGroup) page.findViewById(R.id.tvcommendsingle_normal_size);
+        VideoView video = (VideoView) small.getChildAt(0);
+        press(page, KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(page.findViewById(R.id.tvcommendsingle_normal_size_parent).isFocused());
+
+        press(page, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertSame(page.findViewById(R.id.tvcommendsingle_fullscreen_size_parent), video.getParent());
+        assertEquals(View.GONE, page.findViewById(R.id.tvcommendsingle_normal_size_parent).getVisibility());
+        assertTrue(video.isPlaying());
+        assertNull("the OK went to the video only", nextIntent(page));
+
+        press(page, KeyEvent.KEYCODE_BACK);
+        assertSame(small, video.getParent());
+        assertTrue(page.findViewById(R.id.tvcommendsingle_normal_size_parent).isFocused());
+        assertTrue(video.isPlaying());
+        assertFalse(page.isFinishing());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.VideoView;
 import android.widget.TextView;
 
 import com.yunos.tv.core.common.User;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -114,6 +116,19 @@ public class HomeActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         FileUtil.write(context, "home_data_cache", FileUtil.read(context, "home_data_cache").replace("Sofa week", "Changed"));
         assertEquals(PRESET_FIRST_TITLE, coverTitle(Robolectric.buildActivity(HomeActivity.class).setup().get()));
+    }
+
+    @Test
+    public void theFirstEntrysVideoStartsOnceItIsPrepared() throws Exception {
+        final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> SERVER_FIRST_TITLE.equals(coverTitle(home)));
+        VideoView view = (VideoView) home.findViewById(R.id.home_video_view);
+        final ShadowVideoView video = shadowOf(view);
+        waitFor(() -> video.getVideoURIString() != null);
+        assertTrue(video.getVideoURIString().endsWith("/video/sofa.mp4"));
+        assertFalse(view.isPlaying());
+        video.getOnPreparedListener().onPrepared(null);
+        assertTrue(view.isPlaying());
     }
 
     @Test

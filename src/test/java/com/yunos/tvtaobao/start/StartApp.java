@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -98,7 +99,7 @@ public class StartApp {
         bindServices(app);
         shadowOf(app).checkActivities(true);
         // the device's player: the stand-in server's video addresses are one-minute videos, other sources can't be opened
-        ShadowMediaPlayer.setMediaInfoProvider(source -> source.toString().contains("/video/")
+        ShadowMediaPlayer.setMediaInfoProvider(source -> ReflectionHelpers.<String>getField(source, "dataSource").contains("/video/")
                 ? new ShadowMediaPlayer.MediaInfo(60000, 200) : null);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -112,8 +112,11 @@ public class FocusPositionManager extends FrameLayout {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         FocusListener listener = findFocusListener();
-        if (listener != null && event.getAction() == KeyEvent.ACTION_DOWN) {
-            listener.preOnKeyDown(event.getKeyCode(), event);
+        if (listener != null && event.getAction() == KeyEvent.ACTION_DOWN
+                && listener.preOnKeyDown(event.getKeyCode(), event) && findFocusListener() != listener) {
+            // the listener took the key and gave the focus away with it (a video frame going full screen): the key is spent
+            invalidate();
+            return true;
         }
         if (super.dispatchKeyEvent(event)) {
             invalidate();

@@ -134,6 +134,15 @@ public class VideoView extends SurfaceView implements IVideo {
 		}
 	}
 
+	/**
+	 * Stops the video and lets its player go; only a new setVideoURI opens one again.
+	 */
+	public void stopPlayback() {
+		release();
+		mUri = null;
+		mTargetState = STATE_IDLE;
+	}
+
 	private void release() {
 		if (mMediaPlayer != null) {
 			mMediaPlayer.reset();
@@ -167,6 +176,7 @@ public class VideoView extends SurfaceView implements IVideo {
 			if (mSeekWhenPrepared != 0) {
 				seekTo(mSeekWhenPrepared);
 			}
+			onVideoPrepared(mp);
 			if (mTargetState == STATE_PLAYING) {
 				start();
 				if (mMediaController != null) {
@@ -185,6 +195,7 @@ public class VideoView extends SurfaceView implements IVideo {
 			if (mMediaController != null) {
 				mMediaController.show(0);
 			}
+			onVideoCompletion(mp);
 		}
 
 		/**
@@ -202,6 +213,7 @@ public class VideoView extends SurfaceView implements IVideo {
 				mMediaController.hide();
 			}
 			setState(STATE_ERROR);
+			onVideoError(mp, what, extra);
 			return true;
 		}
 
@@ -243,6 +255,31 @@ public class VideoView extends SurfaceView implements IVideo {
 		}
 	}
 
+	/**
+	 * Told once the video is prepared, before it starts playing (when start() was called).
+	 */
+	protected void onVideoPrepared(MediaPlayer mp) {
+	}
+
+	/**
+	 * Told when the video has played to its end.
+	 */
+	protected void onVideoCompletion(MediaPlayer mp) {
+	}
+
+	/**
+	 * Told of an error of the player (or of opening the video), after the state has become STATE_ERROR.
+	 */
+	protected void onVideoError(MediaPlayer mp, int what, int extra) {
+	}
+
+	/**
+	 * Whether the player stays when the surface goes (the view moving to another parent); else it is let go.
+	 */
+	protected boolean keepsPlayerWithoutSurface() {
+		return false;
+	}
+
 	private final PlayerListener mPlayerListener = new PlayerListener();
 
 	private final SurfaceHolder.Callback mSHCallback = new SurfaceHolder.Callback() {
@@ -264,6 +301,9 @@ public class VideoView extends SurfaceView implements IVideo {
 		@Override
 		public void surfaceDestroyed(SurfaceHolder holder) {
 			mSurfaceHolder = null;
+			if (keepsPlayerWithoutSurface()) {
+				return;
+			}
 			if (mMediaController != null) {
 				mMediaController.hide();
 			}
