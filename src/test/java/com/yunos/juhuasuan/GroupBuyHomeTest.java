@@ -127,6 +127,8 @@ public class GroupBuyHomeTest {
         ActivityController<TvGouHomeActivity> screen = Robolectric.buildActivity(TvGouHomeActivity.class).setup();
         com.yunos.tv.media.view.VideoView player = (VideoView) screen.get().findViewById(R.id.item_video);
         waitFor(player::isPlaying);
+        // (its comments come too: no answer is left for a screen that has gone)
+        waitFor(() -> text(screen.get(), R.id.item_score).endsWith("："));
         screen.pause();
         assertTrue(((VideoView) player).isPause());
         screen.stop();

@@ -20,6 +20,10 @@ import com.yunos.tbsdk.activity.ThemeMarketActivity;
 import com.yunos.tbsdk.thememarket.ThememarketGoodsAdapter;
 import com.yunos.tbsdk.thememarket.ThememarketGoodsGridView;
 import com.yunos.tbsdk.thememarket.ThememartetMenuView;
+import com.yunos.tv.server.ServerData;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +91,33 @@ public class ThemeMarketActivityTest {
         menuDown(market, 1);
         waitFor(() -> shownGrid(market) != grid && "10001".equals(firstGoods(market)));
         assertEquals(5, shownGrid(market).getAdapter().getCount());
+    }
+
+    @Test
+    public void theGoodsComeAPageOfFortyAtATimeAsTheGridScrollsDown() throws Exception {
+        ThemeMarketActivity market = open("home");
+        waitFor(() -> "10005".equals(firstGoods(market)));
+        // "家居" (the catalogue's category 50008164) gets 45 goods more: 50 in all
+        JSONArray items = ServerData.object("tbsdk.json").getJSONArray("items");
+        int catalogue = items.length();
+        try {
+            for (int i = 0; i < 45; i++) {
+                JSONObject goods = new JSONObject(items.getJSONObject(0).toString());
+                goods.getJSONObject("item").put("itemNumId", 30000 + i);
+                items.put(goods);
+            }
+            menuDown(market, 1);
+            waitFor(() -> shownGrid(market) != null && shownGrid(market).getAdapter().getCount() == 40);
+            // the next page is asked for within three rows of the end: the eighth of ten rows
+            for (int row = 0; row < 7; row++) {
+                press(market, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            waitFor(() -> shownGrid(market).getAdapter().getCount() == 50);
+        } finally {
+            while (items.length() > catalogue) {
+                items.remove(items.length() - 1);
+            }
+        }
     }
 
     @Test

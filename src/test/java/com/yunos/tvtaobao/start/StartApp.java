@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.os.IBinder;
+import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,6 +60,7 @@ import java.util.regex.Pattern;
  * Run: mvn -q test -Dtest=StartApp -Dkeys="OK DOWN"
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land") // a TV's screen
 public class StartApp {
     private static final Map<String, Integer> KEYS = new HashMap<>();
     static {
@@ -181,14 +184,31 @@ public class StartApp {
             Integer direction = DIRECTIONS.get(event.getKeyCode());
             if (!handled && direction != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                 // what the window does with a D-pad key that no view takes: the focus moves
-                View focused = dialogShowing ? dialog.getCurrentFocus() : activity.getCurrentFocus();
+                // (Robolectric's Activity.getCurrentFocus() is always null: ask the window's views)
+                View focused = (dialogShowing ? dialog.getWindow() : activity.getWindow()).getDecorView().findFocus();
                 View next = focused == null ? null : focused.focusSearch(direction);
                 if (next != null) {
                     next.requestFocus(direction);
                 }
             }
+            idleFrames();
+        }
+    }
+
+    /**
+     * Runs what is due; while tasks keep posting themselves (a scroll's animation, e.g. a Gallery's), the clock moves
+     * on a frame (16 ms) at a time, as on a device (a plain idle would run such a task for ever).
+     */
+    private static void idleFrames() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int frame = 0; frame < 250; frame++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            ShadowLooper.idleMainLooper();
+            for (int task = 0; task < 100 && !looper.isIdle(); task++) {
+                looper.runOneTask();
+            }
+            if (looper.isIdle()) {
+                return;
+            }
         }
     }
 
