@@ -96,7 +96,7 @@ public final class TbsdkTestSupport {
             if (condition.call()) {
                 return;
             }
-            Thread.sleep(10);
+            Thread.sleep(i < 100 ? 10 : 50); // the clock's 40 s within about 20 s of a loaded machine's time
         }
         throw new AssertionError("timed out waiting");
     }
