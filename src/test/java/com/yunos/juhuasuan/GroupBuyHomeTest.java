@@ -125,12 +125,12 @@ public class GroupBuyHomeTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         JuTestSupport.signIn("tvbuyer");
         ActivityController<TvGouHomeActivity> screen = Robolectric.buildActivity(TvGouHomeActivity.class).setup();
-        com.yunos.tv.media.view.VideoView player = (VideoView) screen.get().findViewById(R.id.item_video);
+        VideoView player = (VideoView) screen.get().findViewById(R.id.item_video); // a com.yunos.tv.media.view.VideoView
         waitFor(player::isPlaying);
         // (its comments come too: no answer is left for a screen that has gone)
         waitFor(() -> text(screen.get(), R.id.item_score).endsWith("："));
         screen.pause();
-        assertTrue(((VideoView) player).isPause());
+        assertTrue(player.isPause());
         screen.stop();
         assertEquals(IVideo.STATE_IDLE, player.getCurrentState());
         screen.destroy();

@@ -102,7 +102,7 @@ public class StartApp {
         bindServices(app);
         shadowOf(app).checkActivities(true);
         // the device's player: the stand-in server's video addresses are one-minute videos, other sources can't be opened
-        ShadowMediaPlayer.setMediaInfoProvider(source -> ReflectionHelpers.<String>getField(source, "dataSource").contains("/video/")
+        ShadowMediaPlayer.setMediaInfoProvider(source -> playable(ReflectionHelpers.<String>getField(source, "dataSource"))
                 ? new ShadowMediaPlayer.MediaInfo(60000, 200) : null);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -257,6 +257,11 @@ public class StartApp {
         }
     }
 
+    /** Whether the device can play the source: the stand-in server's video addresses. */
+    private static boolean playable(String source) {
+        return source.contains("/video/");
+    }
+
     /**
      * The device's part for Android's VideoView, which Robolectric doesn't play: a newly opened video of the stand-in
      * server is prepared, any other source fails as one that can't be read.
@@ -266,7 +271,7 @@ public class StartApp {
             ShadowVideoView video = shadowOf((VideoView) view);
             String uri = video.getVideoURIString() != null ? video.getVideoURIString() : video.getVideoPath();
             if (uri != null && !uri.equals(openedVideos.put((VideoView) view, uri))) {
-                if (!uri.contains("/video/")) {
+                if (!playable(uri)) {
                     if (video.getOnErrorListener() != null) {
                         video.getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
                     }
