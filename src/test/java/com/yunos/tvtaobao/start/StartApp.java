@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -157,8 +159,12 @@ public class StartApp {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        if (!stack.isEmpty()) {
+            stack.peek().windowFocusChanged(false); // the window manager's part: the covered screen loses the window focus
+        }
         stack.push(Robolectric.buildActivity(type, intent).setup());
         requests.put(stack.peek().get(), request);
+        stack.peek().windowFocusChanged(true);
     }
 
     private void press(String key) throws Exception {
@@ -176,18 +182,21 @@ public class StartApp {
             System.out.println("(unknown key " + key + ")");
             return;
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
         Activity activity = stack.peek().get();
         for (KeyEvent event : events) {
-            boolean dialogShowing = dialog != null && dialog.isShowing();
+            Dialog dialog = topDialog();
+            boolean dialogShowing = dialog != null;
             boolean handled = dialogShowing ? dialog.dispatchKeyEvent(event) : activity.dispatchKeyEvent(event);
             Integer direction = DIRECTIONS.get(event.getKeyCode());
             if (!handled && direction != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                 // what the window does with a D-pad key that no view takes: the focus moves
                 // (Robolectric's Activity.getCurrentFocus() is always null: ask the window's views)
-                View focused = (dialogShowing ? dialog.getWindow() : activity.getWindow()).getDecorView().findFocus();
+                View window = (dialogShowing ? dialog.getWindow() : activity.getWindow()).getDecorView();
+                View focused = window.findFocus();
                 View next = focused == null ? null : focused.focusSearch(direction);
-                if (next != null) {
+                if (focused == null) {
+                    window.restoreDefaultFocus(); // nothing focused: the window's default focus
+                } else if (next != null) {
                     next.requestFocus(direction);
                 }
             }
@@ -247,7 +256,7 @@ public class StartApp {
                 } catch (RuntimeException notForResult) {
                     // started without asking for a result
                 }
-                stack.peek().resume();
+                stack.peek().resume().windowFocusChanged(true);
             }
         }
         String screen = describe();
@@ -305,8 +314,8 @@ public class StartApp {
         Activity activity = stack.peek().get();
         StringBuilder out = new StringBuilder("[" + activity.getClass().getName() + "]\n");
         texts(activity.getWindow().getDecorView(), out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             out.append("  [dialog]\n");
             texts(dialog.getWindow().getDecorView(), out);
         }
@@ -314,6 +323,19 @@ public class StartApp {
             out.append("  [toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         return out.toString();
+    }
+
+    /** The showing dialog that belongs to the top screen (a covered screen's dialog gets no keys), or null. */
+    private Dialog topDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.getWindow() == null) {
+            return null;
+        }
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner == stack.peek().get() ? dialog : null;
     }
 
     private static void texts(View view, StringBuilder out) {
