@@ -67,7 +67,12 @@ public class BusinessRequest {
 
     /** 宝贝描述（HTML） */
     public void requestGetFullItemDesc(SDKBaseActivity context, Long itemId, BusinessRequestListener listener) {
-        request(context, new ItemRequest("mtop.tvtao.item.desc", data("itemNumId", itemId), data -> data.optString("desc")),
+        request(context, new ItemRequest("mtop.tvtao.item.desc", data("itemNumId", itemId), new ItemRequest.Resolver() {
+            @Override
+            public Object resolve(JSONObject data) throws Exception {
+                return data.optString("desc");
+            }
+        }),
                 listener, false, false);
     }
 
@@ -78,32 +83,57 @@ public class BusinessRequest {
 
     /** 宝贝的优惠券面额 (yuan; "" or "0" when it has none) */
     public void requestGetItemCouponInfo(SDKBaseActivity context, Long itemId, BusinessRequestListener listener) {
-        request(context, new ItemRequest("mtop.tvtao.coupon.itemCoupon", data("itemId", itemId), data -> data.optString("coupon")),
+        request(context, new ItemRequest("mtop.tvtao.coupon.itemCoupon", data("itemId", itemId), new ItemRequest.Resolver() {
+            @Override
+            public Object resolve(JSONObject data) throws Exception {
+                return data.optString("coupon");
+            }
+        }),
                 listener, false, false);
     }
 
     /** 领取宝贝的优惠券 */
     public void requestDoItemCoupon(SDKBaseActivity context, Long itemId, BusinessRequestListener listener) {
         request(context, new UserRequest("mtop.tvtao.coupon.applyItemCoupon", data("itemId", itemId),
-                data -> data.optString("coupon")), listener, true, false);
+                new ItemRequest.Resolver() {
+                    @Override
+                    public Object resolve(JSONObject data) throws Exception {
+                        return data.optString("coupon");
+                    }
+                }), listener, true, false);
     }
 
     /** 参团（团购宝贝下单前）: the key that the order is made with. */
     public void requestJoinGroup(SDKBaseActivity context, Long itemId, BusinessRequestListener listener) {
         request(context, new UserRequest("mtop.tvtao.jhs.joinGroup", data("itemId", itemId),
-                data -> data.has("key") ? new JoinGroupResult(data.optString("key")) : null), listener, true, false);
+                new ItemRequest.Resolver() {
+                    @Override
+                    public Object resolve(JSONObject data) throws Exception {
+                        return data.has("key") ? new JoinGroupResult(data.optString("key")) : null;
+                    }
+                }), listener, true, false);
     }
 
     /** Whether the item is among the user's favourites: "true" or "false". */
     public void checkFav(SDKBaseActivity context, String itemId, BusinessRequestListener listener) {
         request(context, new UserRequest("mtop.tvtao.fav.check", data("itemNumId", itemId),
-                data -> String.valueOf(data.optBoolean("isFav"))), listener, false, false);
+                new ItemRequest.Resolver() {
+                    @Override
+                    public Object resolve(JSONObject data) throws Exception {
+                        return String.valueOf(data.optBoolean("isFav"));
+                    }
+                }), listener, false, false);
     }
 
     /** func: "addAuction" or "delAuction". */
     public void manageFav(SDKBaseActivity context, String itemId, String func, BusinessRequestListener listener) {
         request(context, new UserRequest("mtop.tvtao.fav.manage", data("itemNumId", itemId, "func", func),
-                data -> String.valueOf(data.optBoolean("isFav"))), listener, true, false);
+                new ItemRequest.Resolver() {
+                    @Override
+                    public Object resolve(JSONObject data) throws Exception {
+                        return String.valueOf(data.optBoolean("isFav"));
+                    }
+                }), listener, true, false);
     }
 
     public void requestSearch(SDKBaseActivity context, Integer pageSize, Integer curPage, String kw, String sort,
@@ -126,13 +156,23 @@ public class BusinessRequest {
 
     /** 主题市场 (tbsdk-browse): the market of tid, its menu, colours and activities (a ThememarketResult). */
     public void requestThememarket(SDKBaseActivity context, String tid, BusinessRequestListener listener) {
-        request(context, new ItemRequest("mtop.tvtao.thememarket.get", data("tid", tid), ThememarketResult::fromMTOP),
+        request(context, new ItemRequest("mtop.tvtao.thememarket.get", data("tid", tid), new ItemRequest.Resolver() {
+            @Override
+            public Object resolve(JSONObject data) throws Exception {
+                return ThememarketResult.fromMTOP(data);
+            }
+        }),
                 listener, false, false);
     }
 
     /** 店铺 (tbsdk-browse): {title, type, location, items (all its item ids), cats [{name, items}]}, as the server says. */
     public void requestShop(SDKBaseActivity context, String shopId, BusinessRequestListener listener) {
-        request(context, new ItemRequest("mtop.tvtao.shop.get", data("shopId", shopId), data -> data), listener, false, false);
+        request(context, new ItemRequest("mtop.tvtao.shop.get", data("shopId", shopId), new ItemRequest.Resolver() {
+            @Override
+            public Object resolve(JSONObject data) throws Exception {
+                return data;
+            }
+        }), listener, false, false);
     }
 
     /** 获取地址列表 (NO_ADDRESS when the user has none) */
@@ -145,7 +185,12 @@ public class BusinessRequest {
         request(context, new UserRequest("mtop.deliver.saveAddress", data("deliverId", address.getDeliverId(), "fullName",
                 address.getFullName(), "mobile", address.getMobile(), "province", address.getProvince(), "city", address.getCity(),
                 "area", address.getArea(), "addressDetail", address.getAddressDetail(), "status", address.getStatus()),
-                data -> Address.fromMTOP(data.optJSONObject("address"))), listener, true, false);
+                new ItemRequest.Resolver() {
+                    @Override
+                    public Object resolve(JSONObject data) throws Exception {
+                        return Address.fromMTOP(data.optJSONObject("address"));
+                    }
+                }), listener, true, false);
     }
 
     /** 确认订单: the order that buying that sku and quantity would make (a SureOrderResult). */
@@ -172,17 +217,32 @@ public class BusinessRequest {
     public void requestGetOrderList(SDKBaseActivity context, int page, int pageSize, String lastStartRow,
             BusinessRequestListener listener) {
         request(context, new UserRequest("mtop.order.queryOrderList", data("page", page, "pageSize", pageSize, "lastStartRow",
-                lastStartRow), OrderListData::resolverFromMtop), listener, true, false);
+                lastStartRow), new ItemRequest.Resolver() {
+                    @Override
+                    public Object resolve(JSONObject data) throws Exception {
+                        return OrderListData.resolverFromMtop(data);
+                    }
+                }), listener, true, false);
     }
 
     public void requestOrderDetail(SDKBaseActivity context, Long orderId, BusinessRequestListener listener) {
-        request(context, new UserRequest("mtop.order.queryOrderDetail", data("orderId", orderId), OrderDetailMO::resolveFromMTOP),
+        request(context, new UserRequest("mtop.order.queryOrderDetail", data("orderId", orderId), new ItemRequest.Resolver() {
+            @Override
+            public Object resolve(JSONObject data) throws Exception {
+                return OrderDetailMO.resolveFromMTOP(data);
+            }
+        }),
                 listener, true, false);
     }
 
     public void requestOrderLogistic(SDKBaseActivity context, Long orderId, BusinessRequestListener listener) {
         request(context, new UserRequest("mtop.logistic.queryOrderLogistic", data("orderId", orderId),
-                OrderLogisticMo::resolveFromMTOP), listener, true, false);
+                new ItemRequest.Resolver() {
+                    @Override
+                    public Object resolve(JSONObject data) throws Exception {
+                        return OrderLogisticMo.resolveFromMTOP(data);
+                    }
+                }), listener, true, false);
     }
 
     /** A call's data from key, value pairs (numbers sent as text); null values are left out. */

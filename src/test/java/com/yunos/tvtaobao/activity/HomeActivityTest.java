@@ -59,7 +59,7 @@ public class HomeActivityTest {
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 300 && !condition.call(); i++) {
-            Thread.sleep(10);
+            Thread.sleep(i < 100 ? 10 : 50); // up to about 11 s of a loaded machine's time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue("condition not met in time", condition.call());

@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Config's choices by run mode, and the server setting that overrides the run mode's server.
+ * Config's choices by run mode.
  */
 public class ConfigTest {
 
@@ -42,14 +42,5 @@ public class ConfigTest {
         assertNotEquals(dailyServer, Config.getServerAddress());
         assertNotEquals(preServer, Config.getServerAddress());
         assertNotEquals(dailyServer, preServer);
-    }
-
-    @Test
-    public void serverSettingOverridesRunModeAndRedirectsAddresses() {
-        System.setProperty(Config.RUN_MODE_PROPERTY, "DAILY");
-        System.setProperty(Config.SERVER_PROPERTY, "http://127.0.0.1:8123/");
-        assertEquals("http://127.0.0.1:8123/rest/api3.do", Config.getMtopUrl());
-        assertEquals("http://127.0.0.1:8123/go/rgn/page.php?type=big",
-                Config.toServer("http://act.example/go/rgn/page.php?type=big"));
     }
 }

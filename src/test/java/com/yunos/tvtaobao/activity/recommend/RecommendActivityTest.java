@@ -60,8 +60,9 @@ public class RecommendActivityTest {
     @Test
     public void aCategoryWithoutEntriesShowsTheServersMessage() throws Exception {
         final RecommendActivity activity = open("9");
+        // the wait dialog (an AlertDialog too) shows first, until the server answers
         HomeActivityTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals("暂无数据", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && "暂无数据".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the TV base-service application (com.yunos.taobaotv.baseservice.BaseServiceApplication),
-// which hosts the payment screens on the TV and holds their parent-control setting.
+// The TV base-service application (com.yunos.taobaotv.baseservice), which hosts the payment screens and holds
+// their parent-control setting.
 package com.yunos.taobaotv.baseservice;
 
 public class BaseServiceApplication {
