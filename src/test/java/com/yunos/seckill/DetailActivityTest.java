@@ -4,15 +4,18 @@ import static com.yunos.seckill.SeckillTestSupport.dialogMessage;
 import static com.yunos.seckill.SeckillTestSupport.next;
 import static com.yunos.seckill.SeckillTestSupport.openLink;
 import static com.yunos.seckill.SeckillTestSupport.press;
+import static com.yunos.seckill.SeckillTestSupport.start;
 import static com.yunos.seckill.SeckillTestSupport.text;
 import static com.yunos.seckill.SeckillTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TableLayout;
 
@@ -20,6 +23,7 @@ import com.yunos.seckill.activity.DetailActivity;
 import com.yunos.seckill.activity.HomeActivity;
 import com.yunos.seckill.detail.logic.CutDownType;
 import com.yunos.seckill.view.CutDownFrameLayout;
+import com.yunos.taobaotv.account.AccountLogin;
 import com.yunos.taobaotv.pay.TVPayMainActivity;
 
 import org.junit.After;
@@ -106,13 +110,24 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void withoutSignInTheSaleAsksToSignIn() throws Exception {
+    public void withoutSignInTheSaleAsksToSignInAndGoesOnSignedIn() throws Exception {
         SeckillTestSupport.signIn(null, null);
         final DetailActivity detail = open("30003");
         waitFor(() -> detail.getString(R.string.ytsk_login_confirm_message).equals(dialogMessage()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_scroller).getVisibility());
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        assertEquals("com.yunos.taobaotv.account.accountloginindex.action", shadowOf(detail).getNextStartedActivity().getAction());
+        Intent toSignIn = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.yunos.taobaotv.account.accountloginindex.action", toSignIn.getAction());
+        // the sign-in screens as the account part runs them: name and password of the catalogue user
+        Activity index = start(toSignIn.setComponent(toSignIn.resolveActivity(detail.getPackageManager())));
+        index.findViewById(R.id.account_login_btn).performClick();
+        final AccountLogin form = next(index, AccountLogin.class);
+        ((EditText) form.findViewById(R.id.login_input_account_edit)).setText("tvbuyer");
+        ((EditText) form.findViewById(R.id.login_input_passwd_edit)).setText("tv123456");
+        form.findViewById(R.id.login_confrim_btn).performClick();
+        waitFor(() -> form.isFinishing() || form.findViewById(R.id.login_msg_text).getVisibility() == View.VISIBLE);
+        assertTrue(text(form, R.id.login_msg_text), form.isFinishing());
+        waitFor(() -> text(detail, R.id.detial_my_address).equals("文三路 100 号"));
     }
 
     @Test

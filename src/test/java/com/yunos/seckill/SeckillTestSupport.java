@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.yunos.taobaotv.TYIDManager;
+import com.yunos.taobaotv.account.service.QRCodeService;
 import com.yunos.taobaotv.accountservice.service.TvAccountService;
 import com.yunos.tv.core.common.User;
 import com.yunos.tv.core.request.LoginHelper;
@@ -39,8 +40,9 @@ final class SeckillTestSupport {
     }
 
     /**
-     * Starts the stand-in server with nobody signed in; with a nick, signs that catalogue user in through the account
-     * service (bound as the app binds it), so that the account (TYIDManager) and the API session (User) both have them.
+     * Starts the stand-in server with nobody signed in and the account services bindable as the app binds them; with a
+     * nick, signs that catalogue user in through it, so that the account (TYIDManager) and the API session (User) both
+     * have them.
      */
     static void signIn(String nick, String password) throws Exception {
         StandInServer.start();
@@ -50,15 +52,18 @@ final class SeckillTestSupport {
             single.set(null, null);
         }
         User.clearUser();
-        if (nick == null) {
-            return;
-        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("com.yunos.taobaotv.account.permission.TaobaoTvAccountService");
         Intent intent = new Intent("com.yunos.taobaotv.accountservice.service.ITvAccountService").setPackage(app.getPackageName());
         TvAccountService account = Robolectric.buildService(TvAccountService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, TvAccountService.class),
                 account.onBind(intent));
+        Intent qr = new Intent(app, QRCodeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(qr, qr.getComponent(),
+                Robolectric.buildService(QRCodeService.class, qr).create().get().onBind(qr));
+        if (nick == null) {
+            return;
+        }
         TYIDManager.get(app);
         shadowOf(Looper.getMainLooper()).idle();
         TYIDManager.get(app).yunosLogin22(nick, "taobao", password, null, null, null, null).getResult();

@@ -358,13 +358,13 @@ public class BaseActivity extends CoreActivity {
 
     /**
      * context is cast to Activity, so a non-Activity context throws ClassCastException. The
-     * change-account path passes null instead of this app's package name.
+     * change-account path passes null instead of this app's package name and forces the sign-in form.
      */
     public void startYunosAccountActivity(Context context, boolean ifChangeAccount) {
         if (ifChangeAccount) {
             AccountClient.login((Activity) context, null, true);
         } else {
-            AccountClient.login((Activity) context, context.getApplicationInfo().packageName, true);
+            AccountClient.login((Activity) context, context.getApplicationInfo().packageName, false);
         }
     }
 
