@@ -78,4 +78,42 @@ public class CityTest {
         tabs.getChildAt(3).performClick();
         waitFor(() -> ShadowToast.showedToast("暂无电视团商品"));
     }
+
+    @Test
+    public void cityChangedOnTheWheelsByKeysThenTheLocalDealsFollow() throws Exception {
+        JuTestSupport.signIn(null);
+        final HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("tvtaobao://juhuasuan"))).setup().get();
+        final ViewGroup tabs = (ViewGroup) home.findViewById(R.id.category_List_bar);
+        waitFor(() -> tabs.getChildCount() == 4 && CitySetUtils.getCity() != null);
+        tabs.getChildAt(3).performClick();
+        final PreCitySetActivity confirm = next(home, PreCitySetActivity.class);
+        confirm.findViewById(R.id.city_modify).performClick();
+        Intent request = shadowOf(confirm).peekNextStartedActivity();
+        final CitySetActivity wheels = next(confirm, CitySetActivity.class);
+        waitFor(() -> wheels.findViewById(R.id.cityset_layout).getVisibility() == View.VISIBLE);
+        // the window's part: a D-pad key with nothing focused gives it its default focus, the provinces
+        View window = wheels.getWindow().getDecorView();
+        if (window.findFocus() == null) {
+            window.restoreDefaultFocus();
+        }
+        assertTrue(wheels.findViewById(R.id.wv_regions).isFocused());
+        // up from 浙江 to 上海; OK goes on to its cities, OK keeps the city
+        press(wheels, KeyEvent.KEYCODE_DPAD_UP);
+        press(wheels, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(wheels, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("上海", CitySetUtils.getProvince());
+        assertEquals("上海", AppHolder.getCity());
+        assertTrue(wheels.isFinishing());
+
+        // back on the confirmation: the new city, and OK shows its own deals
+        shadowOf(confirm).receiveResult(request, shadowOf(wheels).getResultCode(), null);
+        waitFor(() -> "上海".equals(text(confirm, R.id.city_name)));
+        confirm.findViewById(R.id.city_ok).performClick();
+        TvGouHomeActivity local = next(confirm, TvGouHomeActivity.class);
+        waitFor(() -> local.findViewById(R.id.tvgou_content).getVisibility() == View.VISIBLE);
+        SizingGallery gallery = (SizingGallery) local.findViewById(R.id.item_list);
+        assertEquals("羊毛毯 上海本地团", ((ItemMO) gallery.getItemAtPosition(0)).getShortName());
+        leave(local);
+    }
 }

@@ -8,7 +8,9 @@ import static com.yunos.juhuasuan.JuTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.Button;
 import com.yunos.juhuasuan.activity.DetailActivity;
 import com.yunos.juhuasuan.activity.OrderSubmitActivity;
 import com.yunos.juhuasuan.activity.join.surejoin.SureJoinActivity;
+import com.yunos.juhuasuan.component.dialog.WaitProgressDialog;
 import com.yunos.juhuasuan.request.item.sureorder.v3.SureOrderResultV3;
 
 import java.util.ArrayList;
@@ -26,8 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Joining from the detail: the SKU and the count within the deal's limit, then the order confirmed by the server. */
+/** Joining from the detail (signed in when asked): the SKU and the count within the deal's limit, then the order confirmed by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SureJoinTest {
 
@@ -39,13 +43,22 @@ public class SureJoinTest {
 
     @Test
     public void skuAndCountThenTheConfirmedOrder() throws Exception {
-        JuTestSupport.signIn("tvbuyer");
+        JuTestSupport.signIn(null);
         Intent link = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("id", 2001L);
         final DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, link).setup().get();
         waitFor(() -> "马上抢".equals(text(detail, R.id.detail_buy)));
         detail.onWindowFocusChanged(true);
+        // nobody signed in: the sign-in screen, and the buy's wait dialog isn't left over the detail
+        press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("com.yunos.taobaotv.account.accountloginindex.action", shadowOf(detail).getNextStartedActivity().getAction());
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof WaitProgressDialog);
+        assertFalse(wait.isShowing());
+        JuTestSupport.signIn("tvbuyer");
         press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
         SureJoinActivity sure = next(detail, SureJoinActivity.class);
+        // nor under the join screen (back on the detail, it would take the keys)
+        assertFalse(wait.isShowing());
         assertEquals("¥2999.00", text(sure, R.id.SureJoin_text_itemPrice));
         assertEquals("限购2件", text(sure, R.id.SureJoin_text_limitNum));
 

@@ -569,6 +569,8 @@ public class DetailActivity extends BaseActivity {
 			switch (msg.what) {
 			// These result codes from ToItemSureJoin close the wait dialog. Other codes leave it
 			// showing.
+			case 1:
+			case 2:
 			case 3:
 			case 4:
 			case 6:
