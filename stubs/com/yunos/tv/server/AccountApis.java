@@ -23,7 +23,8 @@
  *
  * QR-code sign-in (what the TV shows, what the phone does, what the TV polls):
  *   GET /qrcodelogin/generateNoLoginQRCode.do   {success, message, url (the code's content: the
- *                                               confirm page below), t (ms), at}
+ *                                               confirm page below, also printed: what the phone's
+ *                                               camera would read), t (ms), at}
  *   GET /qrcodelogin/scan.do?at=AT              the phone has scanned the code
  *   GET /qrcodelogin/confirm.do?at=AT&loginId=NICK&password=PW   the phone's user signs the TV in
  *   GET /qrcodelogin/loginByQRCode.do?t=T&at=AT {code}: 10000 waiting, 10001 scanned, 10004 expired,
@@ -61,9 +62,10 @@ public class AccountApis implements StandInServer.ApiGroup {
             String at = token();
             long t = System.currentTimeMillis();
             CODES.put(at, new Object[] {t, "10000", null});
+            String url = StandInServer.baseUrl() + "/qrcodelogin/confirm.do?at=" + at;
+            System.out.println("account server: sign-in QR code " + url);
             return new JSONObject().put("success", true).put("message", "ok")
-                    .put("url", StandInServer.baseUrl() + "/qrcodelogin/confirm.do?at=" + at)
-                    .put("t", t).put("at", at).toString();
+                    .put("url", url).put("t", t).put("at", at).toString();
         });
         server.page("/qrcodelogin/scan.do", (path, query) -> phone(query, false));
         server.page("/qrcodelogin/confirm.do", (path, query) -> phone(query, true));

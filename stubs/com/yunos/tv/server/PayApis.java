@@ -2,8 +2,9 @@
  * Part of the stand-in API server (see StandInServer): stands in for the TV pay server (billing)
  * that the pay part's YunPayHttps/YunPayHttp post to (<base>/agentPay.htm). It keeps each account's
  * authorization and the trades made from the callers' orders, and it answers unpaid: a trade stays
- * waiting for the buyer (nobody confirms on a phone here). A test may mark an account authorized
- * or a trade paid through AUTH and TRADES.
+ * waiting for the buyer (nobody confirms a payment on a phone here; the phone's page below only
+ * confirms an authorization). A test may mark an account authorized or a trade paid through AUTH
+ * and TRADES.
  *
  * Protocol: POST form reqData = {"method": NAME, "params": {...}}; answer
  * {"code": "SUCCESS" or an error code, "message": text, "data": {...}}. Every method needs the
@@ -17,7 +18,12 @@
  *   queryPayResult(orderNo)    data {status (WAIT_BUYER_PAY, BIZ_CLOSED, PAYMENT_SUCCESS), fundMoney once paid}
  *   closeOrder(orderNo)        a trade still waiting is closed (BIZ_CLOSED)
  * GET <base>/tvpay/qrcode.png?authNo=N: the QR code (PNG, made with zxing) of the authorization's
- * address; GET <base>/common/mobilesecurity/alipay_wallet.png: the wallet's guide picture (placeholder).
+ * address, which it also prints (what the phone's camera would read); GET
+ * <base>/common/mobilesecurity/alipay_wallet.png: the wallet's guide picture (placeholder).
+ * The phone's side of an authorization (applyAuth's authNo, still waiting):
+ *   GET <base>/tvpay/auth?authNo=N                            scanned: status WAIT_USER_CONFIRM
+ *   GET <base>/tvpay/auth?authNo=N&loginId=NICK&password=PW   the account's owner confirms: COMPLATE_AUTH
+ *   answer {"success": true or false, "message": text}
  */
 package com.yunos.tv.server;
 
@@ -46,6 +52,8 @@ public class PayApis implements StandInServer.ApiGroup {
     public static final Map<String, JSONObject> TRADES = new ConcurrentHashMap<String, JSONObject>();
 
     private static final AtomicInteger SEQ = new AtomicInteger(1000);
+    /** The user id of each authorization that applyAuth gave, by its number. */
+    private static final Map<String, String> AUTH_NOS = new ConcurrentHashMap<String, String>();
 
     @Override
     public void register(StandInServer server) {
@@ -58,7 +66,15 @@ public class PayApis implements StandInServer.ApiGroup {
         server.bytes("/tvpay/qrcode.png", "image/png", new StandInServer.BytesHandler() {
             @Override
             public byte[] handle(String path, Map<String, String> query) throws Exception {
-                return qrCode(StandInServer.baseUrl() + "/tvpay/auth?authNo=" + query.get("authNo"));
+                String address = StandInServer.baseUrl() + "/tvpay/auth?authNo=" + query.get("authNo");
+                System.out.println("pay server: authorization QR code " + address);
+                return qrCode(address);
+            }
+        });
+        server.page("/tvpay/auth", new StandInServer.PageHandler() {
+            @Override
+            public String handle(String path, Map<String, String> query) throws Exception {
+                return phone(query).toString();
             }
         });
         // the wallet's guide picture beside the QR code (a placeholder)
@@ -107,8 +123,10 @@ public class PayApis implements StandInServer.ApiGroup {
                 throw new PayException("ACCOUNT_IS_SIGNED_ALREADY", "账户已经授权");
             }
             AUTH.put(userId, "INIT");
+            String authNo = userId + "-" + SEQ.incrementAndGet();
+            AUTH_NOS.put(authNo, userId);
             data.put("authMode", "WALLET");
-            data.put("qrCodeUrl", StandInServer.baseUrl() + "/tvpay/qrcode.png?authNo=" + userId + "-" + SEQ.incrementAndGet());
+            data.put("qrCodeUrl", StandInServer.baseUrl() + "/tvpay/qrcode.png?authNo=" + authNo);
             data.put("mobile", "");
         } else if ("unAuth".equals(method)) {
             AUTH.remove(userId);
@@ -158,6 +176,28 @@ public class PayApis implements StandInServer.ApiGroup {
         } else {
             throw new PayException("ILLEGAL_SERVICE", "服务不存在");
         }
+    }
+
+    /**
+     * The phone's side of an authorization still waiting (INIT or WAIT_USER_CONFIRM): scanned, or confirmed by the
+     * account's owner, who gives its name and password.
+     */
+    private static JSONObject phone(Map<String, String> query) throws Exception {
+        String userId = AUTH_NOS.get(String.valueOf(query.get("authNo")));
+        String status = userId == null ? null : AUTH.get(userId);
+        if (!"INIT".equals(status) && !"WAIT_USER_CONFIRM".equals(status)) {
+            return new JSONObject().put("success", false).put("message", "no authorization waits under this number");
+        }
+        if (query.get("loginId") == null && query.get("password") == null) {
+            AUTH.put(userId, "WAIT_USER_CONFIRM");
+            return new JSONObject().put("success", true).put("message", "scanned");
+        }
+        JSONObject user = Sessions.findUser("nick", query.get("loginId"));
+        if (user == null || !userId.equals(user.optString("userId")) || !user.optString("password").equals(query.get("password"))) {
+            return new JSONObject().put("success", false).put("message", "wrong account or password");
+        }
+        AUTH.put(userId, "COMPLATE_AUTH");
+        return new JSONObject().put("success", true).put("message", "authorized");
     }
 
     /** A trade that is paid answers PAYMENT_SUCCESS; one still waiting asks for the wallet's confirmation. */

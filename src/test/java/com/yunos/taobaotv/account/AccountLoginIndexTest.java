@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yunos.taobaotv.TYIDManager;
+import com.yunos.taobaotv.childlock.entity.LockItem;
+import com.yunos.taobaotv.childlock.sql.SqlChildLockDao;
 import com.yunos.tv.core.common.User;
 import com.yunos.tv.core.request.LoginHelper;
 import com.yunos.tv.server.Sessions;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -69,13 +73,25 @@ public class AccountLoginIndexTest {
         assertEquals(AccountLoginIndex.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Home's Account entry (tvtaobao://account) reaches this screen: the signed-in account and its child lock's state. */
     @Test
     public void signedInEntryShowsTheAccountAndOpensItsManagement() throws Exception {
         AccountTestSupport.signIn("tvbuyer", "tv123456");
-        final AccountLoginIndex activity = Robolectric.buildActivity(AccountLoginIndex.class).setup().get();
+        LockItem lock = new LockItem();
+        lock.account = "tvbuyer";
+        lock.islock = true;
+        lock.pawd = "1111";
+        SqlChildLockDao.updateLock(RuntimeEnvironment.getApplication(), lock);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tvtaobao://account"));
+        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(AccountLoginIndex.class.getName(), screen.activityInfo.name);
+        final AccountLoginIndex activity = Robolectric.buildActivity(AccountLoginIndex.class, link).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         final View row = ((ViewGroup) activity.findViewById(R.id.status_listview)).getChildAt(0);
         assertEquals("tvbuyer", ((TextView) row.findViewById(R.id.settings_entry_right_text)).getText().toString());
+        View lockRow = ((ViewGroup) activity.findViewById(R.id.status_listview)).getChildAt(1);
+        assertEquals(activity.getString(R.string.bs_ac_child_lock_open),
+                ((TextView) lockRow.findViewById(R.id.settings_entry_right_text)).getText().toString());
         // the avatar comes from the server
         AccountTestSupport.waitFor(() -> ((ImageView) row.findViewById(R.id.settings_entry_right_icon)).getDrawable() != null);
 

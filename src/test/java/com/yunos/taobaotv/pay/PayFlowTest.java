@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import com.yunos.taobaotv.TYIDManager;
 import com.yunos.taobaotv.accountservice.service.TvAccountService;
 import com.yunos.taobaotv.baseservice.R;
+import com.yunos.taobaotv.childlock.activity.ValidateLockActivity;
 import com.yunos.taobaotv.childlock.entity.LockItem;
 import com.yunos.taobaotv.childlock.sql.SqlChildLockDao;
 import com.yunos.taobaotv.paysdk.AliTVPayClient;
@@ -28,10 +31,20 @@ import com.yunos.tv.core.common.User;
 import com.yunos.tv.server.PayApis;
 import com.yunos.tv.server.StandInServer;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
@@ -162,35 +175,96 @@ public class PayFlowTest {
         assertFalse(results.get(0).getPayResult());
     }
 
+    /** What the phone does with the scanned code: opens its address (with the user's name and password to confirm). */
+    static String phoneOpens(String url) throws Exception {
+        InputStream in = new URL(url).openStream();
+        try {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } finally {
+            in.close();
+        }
+    }
+
+    /** The text of the QR code that the view shows. */
+    static String readQrCode(ImageView view) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(),
+                bitmap.getHeight(), pixels))), Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+    }
+
+    /** Presses the remote-control keys on the screen, each down and up. */
+    static void press(Activity activity, int... keys) {
+        for (int key : keys) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * The first purchase authorizes the account on the phone (the QR code's page) and pays at once; the next one,
+     * with the child lock set, asks for the lock's code first. Payment stays unpaid.
+     */
     @Test
-    public void unauthorizedAccountAuthorizesByQRCodeThenPays() throws Exception {
+    public void authorizedOnThePhoneTheNextPurchaseAsksTheChildLockAndStaysUnpaid() throws Exception {
+        setChildLock();
         ActivityController<TVPayMainActivity> controller = pay(ORDER);
         final TVPayMainActivity activity = controller.get();
         // the wallet auth page, with the QR code way offered
         waitFor(() -> activity.getString(R.string.bs_bs_dialog_button_other_auth_text).equals(text(activity, R.id.bs_bs_positive_button)));
         assertTrue(page(activity, R.string.bs_bs_dialog_authpay_push_title));
-        assertEquals("INIT", PayApis.AUTH.get(userId));
-
         activity.findViewById(R.id.bs_bs_positive_button).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent qrIntent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(TVOSPayQRCodeActivity.class.getName(), qrIntent.getComponent().getClassName());
         final TVOSPayQRCodeActivity qrPage = Robolectric.buildActivity(TVOSPayQRCodeActivity.class, qrIntent).setup().get();
-        // the QR code that the stand-in made from the auth's address is shown, and the auth is polled
         final ImageView qrImage = (ImageView) qrPage.findViewById(R.id.bs_bs_qrcode_image);
         waitFor(() -> qrImage.getDrawable() != null);
-        assertEquals(280, qrImage.getDrawable().getIntrinsicWidth());
+        String url = readQrCode(qrImage);
+        assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/tvpay/auth?authNo="));
 
-        PayApis.AUTH.put(userId, "WAIT_USER_CONFIRM");
+        // the phone scans (the page says so), a wrong password is refused, the account's owner confirms
+        assertTrue(phoneOpens(url).contains("\"success\":true"));
         waitFor(() -> qrPage.getString(R.string.bs_bs_qrcode_scanner_success_title).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        PayApis.AUTH.put(userId, "COMPLATE_AUTH");
+        assertTrue(phoneOpens(url + "&loginId=tvbuyer&password=wrong").contains("\"success\":false"));
+        assertTrue(phoneOpens(url + "&loginId=tvbuyer&password=tv123456").contains("\"success\":true"));
         waitFor(() -> qrPage.isFinishing());
         assertEquals(TVOSPayQRCodeActivity.QRCODE_ACTIVITY_RESULT_COMPLETE, shadowOf(qrPage).getResultCode());
-
-        // back on the pay page, the authorized account pays at once
+        assertEquals("COMPLATE_AUTH", PayApis.AUTH.get(userId));
+        // back on the pay page, the authorized account pays at once: the wallet page, the trade unpaid
         shadowOf(activity).receiveResult(qrIntent, shadowOf(qrPage).getResultCode(), shadowOf(qrPage).getResultIntent());
         waitFor(() -> page(activity, R.string.bs_bs_dialog_pay_push_title));
-        assertEquals("2088001", PayApis.TRADES.values().iterator().next().getString("outOrderNo"));
+        assertEquals("WAIT_BUYER_PAY", PayApis.TRADES.values().iterator().next().getString("status"));
+        controller.pause().stop().destroy();
+
+        // the next purchase: the lock screen that the pay screen opens asks for the code
+        ActivityController<TVPayMainActivity> next = pay("orderNo=2088002&subject=TV Box&price=1250.0&orderType=trade");
+        final TVPayMainActivity second = next.get();
+        waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
+        Intent lockIntent = shadowOf(second).getNextStartedActivity();
+        lockIntent.setComponent(new ComponentName(second, second.getPackageManager().resolveActivity(lockIntent, 0).activityInfo.name));
+        final Activity lock = Robolectric.buildActivity(ValidateLockActivity.class, lockIntent).setup().get();
+        // "2222" is refused: the pay screen still waits
+        press(lock, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER,
+                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(() -> lock.getString(com.yunos.taobaotv.childlock.R.string.bs_cl_childlock_validate_passwd_error)
+                .equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(lock.isFinishing());
+        assertFalse(text(second, R.id.bs_bs_title_money_message).contains("12.50"));
+        // "1111" goes on: the double check page, then the wallet page; the trade stays unpaid
+        press(lock, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER,
+                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(() -> lock.isFinishing() && text(second, R.id.bs_bs_title_money_message).contains("12.50"));
+        second.findViewById(R.id.bs_bs_positive_button).performClick();
+        waitFor(() -> page(second, R.string.bs_bs_dialog_pay_push_title));
+        for (JSONObject trade : PayApis.TRADES.values()) {
+            assertEquals("WAIT_BUYER_PAY", trade.getString("status"));
+        }
+        assertEquals(2, PayApis.TRADES.size());
+        next.pause().stop();
+        waitFor(() -> !results.isEmpty());
+        assertFalse(results.get(results.size() - 1).getPayResult());
     }
 
     @Test
