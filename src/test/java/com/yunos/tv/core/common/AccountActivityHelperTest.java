@@ -44,6 +44,7 @@ public class AccountActivityHelperTest {
 
     @Test
     public void loginScreenClosedWithoutSigningInIsACancel() {
+        User.clearUser(); // the user is kept process-wide: an earlier test may have left one signed in
         helper.registerAccountActivity(listener);
         loginScreenShownAndClosed();
         assertTrue(helper.loginIsCanceled());
