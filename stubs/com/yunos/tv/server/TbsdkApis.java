@@ -6,7 +6,8 @@
  * Payment is the pay stand-in's (PayApis): an order is paid once its trade there is.
  *
  *   mtop.tvtao.item.detail {itemNumId} -> the item (TbItemDetail) with its stock of now
- *       (item.quantity, item.soldout) and its number of ratings; unknown: ITEM_NOT_FOUND
+ *       (item.quantity, item.soldout) and its number of ratings; unknown: ITEM_NOT_FOUND. The catalogue
+ *       also takes every goods that the themed pages list (ZhuantiApis.goods), made from its listing
  *   mtop.tvtao.item.desc {itemNumId} -> {desc}
  *   mtop.tvtao.item.rates {auctionNumId, pageNo, pageSize, rateType?} -> {total, totalPage, rateList}
  *   mtop.tvtao.item.search {q?, nid?, catmap?, sort?, n, page} -> {totalResults, page, itemsArray}
@@ -215,7 +216,10 @@ public class TbsdkApis implements StandInServer.ApiGroup {
         return -1;
     }
 
-    /** The catalogue entry (the stored object), or ITEM_NOT_FOUND. */
+    /**
+     * The catalogue entry (the stored object), or ITEM_NOT_FOUND. Goods that only the themed pages list
+     * (zhuanti.json) get an entry made once from their listing (listedEntry), kept under "listed".
+     */
     static JSONObject item(long itemNumId) throws Exception {
         JSONArray items = data().getJSONArray("items");
         for (int i = 0; i < items.length(); i++) {
@@ -223,7 +227,51 @@ public class TbsdkApis implements StandInServer.ApiGroup {
                 return items.getJSONObject(i);
             }
         }
-        throw new ApiException("ITEM_NOT_FOUND", "宝贝不存在或已下架");
+        synchronized (data()) {
+            JSONObject listed = data().optJSONObject("listed");
+            if (listed == null) {
+                listed = new JSONObject();
+                data().put("listed", listed);
+            }
+            JSONObject entry = listed.optJSONObject(String.valueOf(itemNumId));
+            JSONObject goods = entry == null ? ZhuantiApis.goods(itemNumId) : null;
+            if (entry == null && goods != null) {
+                entry = listedEntry(goods);
+                listed.put(String.valueOf(itemNumId), entry);
+            }
+            if (entry == null) {
+                throw new ApiException("ITEM_NOT_FOUND", "宝贝不存在或已下架");
+            }
+            return entry;
+        }
+    }
+
+    /**
+     * The entry of a themed page's goods: its title, picture, price, special price (what is paid), stock,
+     * sales and postage as listed; one sku, no properties or ratings, sold by the themed pages' seller.
+     */
+    private static JSONObject listedEntry(JSONObject g) throws Exception {
+        long id = g.getLong("id");
+        String fee = String.format(Locale.ROOT, "%.2f", g.optDouble("postFee"));
+        boolean post = g.optDouble("postFee") > 0;
+        JSONObject entry = new JSONObject().put("activityPrice", g.getString("discount"))
+                .put("item", new JSONObject().put("itemNumId", id).put("title", g.getString("title"))
+                        .put("price", g.getString("price")).put("picsPath", new JSONArray().put(g.getString("pic")))
+                        .put("sku", false).put("itemBuyStatus", "立即购买").put("favcount", 0)
+                        .put("totalSoldQuantity", g.optLong("sold")))
+                .put("seller", new JSONObject().put("userNumId", 9100).put("nick", "TV special offers").put("type", "C")
+                        .put("shopId", 7100).put("shopTitle", "TV special offers"))
+                .put("sku", new JSONObject().put("props", new JSONArray()).put("skuItems", new JSONArray().put(new JSONObject()
+                        .put("skuId", 0).put("ppath", "").put("price", g.getString("price"))
+                        .put("activityPrice", g.getString("discount")).put("quantity", g.optLong("quantity")))))
+                .put("delivery", new JSONObject().put("destination", "浙江杭州").put("deliveryFeeType", post ? 1 : 0)
+                        .put("deliveryFees", post ? new JSONArray().put("快递 " + fee) : new JSONArray()))
+                .put("guarantees", new JSONArray()).put("props", new JSONArray())
+                .put("desc", "<html><body><p>" + g.getString("title") + "</p></body></html>");
+        if (post) {
+            entry.put("postage", new JSONArray().put(new JSONObject().put("name", "快递").put("value", "express").put("fee", fee)));
+        }
+        return entry;
     }
 
     private static long stock(JSONObject entry) throws Exception {

@@ -49,7 +49,8 @@ public class ZhuantiApis implements StandInServer.ApiGroup {
         return ServerData.object("zhuanti.json");
     }
 
-    private static JSONObject goods(long id) throws Exception {
+    /** The goods the themed pages list with that id, or null (the item server's catalogue takes them too). */
+    static JSONObject goods(long id) throws Exception {
         JSONArray goods = data().getJSONArray("goods");
         for (int i = 0; i < goods.length(); i++) {
             if (goods.getJSONObject(i).optLong("id") == id) {

@@ -12,19 +12,26 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TableLayout;
 
+import com.yunos.tbsdk.activity.AddressEditActivity;
 import com.yunos.tbsdk.activity.DetailActivity;
 import com.yunos.tbsdk.activity.HomeActivity;
+import com.yunos.tbsdk.activity.OrderSubmitActivity;
 import com.yunos.tbsdk.activity.SureJoinActivity;
 import com.yunos.tbsdk.bo.TbItemDetail;
+import com.yunos.tbsdk.request.item.sureorder.v3.SureOrderResultV3;
+import com.yunos.tv.core.common.User;
+import com.yunos.tv.server.ServerData;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The item detail, reached by the link other parts send, and buying from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +71,42 @@ public class DetailActivityTest {
         press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
         SureJoinActivity sku = next(detail, SureJoinActivity.class, true);
         assertEquals("Corner sofa", ((TbItemDetail) sku.getIntent().getSerializableExtra("tbItem")).getItem().getTitle());
+    }
+
+    @Test
+    public void goodsThatOnlyAThemedPageListsShowsItsDetail() throws Exception {
+        // the clearance page's denim jacket (zhuanti.json), at the special price it is listed with
+        DetailActivity detail = open("20017");
+        assertEquals("Denim jacket", text(detail, R.id.detail_title));
+        assertEquals("¥209.30", text(detail, R.id.activity_price));
+    }
+
+    @Test
+    public void buyerWithoutAddressSetsOneOnTheWayAndTheOrderUsesIt() throws Exception {
+        TbsdkTestSupport.signIn("newbuyer");
+        ServerData.object("tbsdk.json").getJSONObject("addresses").remove(User.getUserId());
+        // the seller pays the vase's postage: buying goes on without an address, to the order's
+        DetailActivity detail = open("20002");
+        press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
+        final SureJoinActivity sku = next(detail, SureJoinActivity.class, true);
+        sku.findViewById(R.id.SureJoin_btn_next).performClick();
+        waitFor(() -> sku.getString(R.string.ytsdk_no_address).equals(TbsdkTestSupport.dialogMessage()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+
+        final AddressEditActivity edit = next(sku, AddressEditActivity.class, false);
+        waitFor(() -> text(edit, R.id.title).length() > 0);
+        String[] form = {"Zhao Lei", "13900003333", "浙江省", "宁波市", "解放路 8 号"};
+        int[] fields = {R.id.name, R.id.phone_num, R.id.address_province, R.id.address_city, R.id.address_detail};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) edit.findViewById(fields[i])).setText(form[i]);
+        }
+        edit.findViewById(R.id.submit).performClick();
+        waitFor(() -> edit.isFinishing());
+
+        sku.findViewById(R.id.SureJoin_btn_next).performClick();
+        OrderSubmitActivity order = next(sku, OrderSubmitActivity.class, true);
+        SureOrderResultV3 result = (SureOrderResultV3) order.getIntent().getSerializableExtra("sureOrderResult");
+        assertEquals("解放路 8 号", result.getAddress().getAddressDetail());
     }
 
     @Test

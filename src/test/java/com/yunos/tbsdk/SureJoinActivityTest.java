@@ -4,22 +4,29 @@ import static com.yunos.tbsdk.TbsdkTestSupport.dialogMessage;
 import static com.yunos.tbsdk.TbsdkTestSupport.next;
 import static com.yunos.tbsdk.TbsdkTestSupport.text;
 import static com.yunos.tbsdk.TbsdkTestSupport.waitFor;
+import static com.yunos.tbsdk.TbsdkTestSupport.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.yunos.taobaotv.pay.TVPayMainActivity;
 import com.yunos.tbsdk.activity.OrderSubmitActivity;
 import com.yunos.tbsdk.activity.SureJoinActivity;
 import com.yunos.tbsdk.request.item.sureorder.v3.SureOrderResultV3;
+import com.yunos.tv.core.common.User;
+import com.yunos.tv.server.ServerData;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,5 +82,14 @@ public class SureJoinActivityTest {
         SureOrderResultV3 result = (SureOrderResultV3) order.getIntent().getSerializableExtra("sureOrderResult");
         assertEquals(2, result.getItemInfo().getQuantity());
         assertEquals(100013, result.getItemInfo().getSkuId());
+
+        // the order made is the sku and quantity chosen, and waits for the pay part
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.yunos.taobaotv.pay.permission.TaoOrder");
+        order.findViewById(R.id.submit).performClick();
+        assertEquals(TVPayMainActivity.class.getName(), waitForStart(order).getComponent().getClassName());
+        JSONArray orders = ServerData.object("tbsdk.json").getJSONObject("orders").getJSONArray(User.getUserId());
+        JSONObject bought = orders.getJSONObject(orders.length() - 1).getJSONArray("boughtItem").getJSONObject(0);
+        assertEquals("颜色:Blue;座位:3-seat", bought.getString("skuText"));
+        assertEquals("2", bought.getString("quantity"));
     }
 }

@@ -25,6 +25,8 @@ import com.yunos.tv.core.request.MtopRequest;
 import com.yunos.tv.core.request.ServiceCode;
 import com.yunos.tv.core.request.ServiceResponse;
 
+import java.util.ArrayList;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -274,6 +276,10 @@ public class BusinessRequest {
                 // the confirm-order result keeps its request, to be sent again with another address
                 if (result.getData() instanceof SureOrderResult && request instanceof SureOrderRequest) {
                     ((SureOrderResult) result.getData()).setRequest((SureOrderRequest) request);
+                }
+                // a user without addresses (NO_ADDRESS) has the empty list, which the pages go on with
+                if (request instanceof GetAddressListRequest && result.getStatusCode() == ServiceCode.NO_ADDRESS.getCode()) {
+                    result.setData(new ArrayList<Address>());
                 }
                 return result;
             }
