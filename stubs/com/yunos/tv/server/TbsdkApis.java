@@ -355,6 +355,18 @@ public class TbsdkApis implements StandInServer.ApiGroup {
                 found.add(items.getJSONObject(i));
             }
         }
+        if (nid != null) { // by ids: the themed pages' goods too, after the catalogue's own
+            for (String id : nid.split(",")) {
+                try {
+                    JSONObject entry = item(Long.parseLong(id.trim()));
+                    if (!found.contains(entry)) {
+                        found.add(entry);
+                    }
+                } catch (NumberFormatException | ApiException unknown) {
+                    // not an item of the catalogue
+                }
+            }
+        }
         final String sort = call.str("sort", "");
         found.sort((a, b) -> {
             if (sort.contains("bid")) {

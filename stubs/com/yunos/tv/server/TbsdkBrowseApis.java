@@ -4,7 +4,7 @@
  *   mtop.tvtao.thememarket.get {tid} -> the market (title, logo, colours, menu, activities, the
  *       recommended item ids); THEMEMARKET_NOT_FOUND for an unknown tid
  *   mtop.tvtao.shop.get {shopId} -> {shopId, title, type, location, items (its item ids), cats [{name, items}]},
- *       the items being the catalogue's items of that shop; SHOP_NOT_FOUND for a shop without items
+ *       the items being the catalogue's items of that shop (the themed pages' goods too); SHOP_NOT_FOUND for a shop without items
  *   GET /tbsdk/topics?id=NAME -> the topic page; GET /tbsdk/workshop?id=NAME -> the workshop page (404 when unknown)
  */
 package com.yunos.tv.server;
@@ -42,9 +42,16 @@ public class TbsdkBrowseApis implements StandInServer.ApiGroup {
         return page.toString();
     }
 
-    /** The shop as the catalogue's items of its seller make it, with its classifies from tbsdk_browse.json. */
+    /**
+     * The shop as the catalogue's items of its seller make it (the themed pages' goods too), with its classifies
+     * from tbsdk_browse.json.
+     */
     private static JSONObject shop(String shopId) throws Exception {
-        JSONArray items = ServerData.object("tbsdk.json").getJSONArray("items");
+        JSONArray items = new JSONArray(ServerData.object("tbsdk.json").getJSONArray("items").toString());
+        JSONArray goods = ServerData.object("zhuanti.json").getJSONArray("goods");
+        for (int i = 0; i < goods.length(); i++) {
+            items.put(TbsdkApis.item(goods.getJSONObject(i).getLong("id")));
+        }
         JSONObject out = new JSONObject().put("shopId", shopId);
         StringBuilder ids = new StringBuilder();
         for (int i = 0; i < items.length(); i++) {
