@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
@@ -58,7 +59,7 @@ import java.util.regex.Pattern;
 /**
  * The program's start, as the host does it: starts the stand-in server, grants what the system would, runs the manifest's launcher activity under Robolectric, presses the
  * remote-control keys given in -Dkeys (UP DOWN LEFT RIGHT OK BACK MENU 0-9 WAIT, TYPE:text), follows each activity that the app
- * starts and prints each screen that shows: its activity and its visible texts.
+ * starts (as the task does: launch modes and CLEAR_TOP) and prints each screen that shows: its activity and its visible texts.
  * Run: mvn -q test -Dtest=StartApp -Dkeys="OK DOWN"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +160,24 @@ public class StartApp {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        // the task's part: a screen already open is brought back (singleTop on top, singleTask, CLEAR_TOP), the ones above it close
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
+        boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean reused = singleTop || mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        for (ActivityController<? extends Activity> open : stack) {
+            if (open.get().getClass() == type && !open.get().isFinishing()
+                    && (open == stack.peek() && singleTop || reused && !singleTop || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+                while (stack.peek() != open) {
+                    stack.pop().pause().stop().destroy();
+                }
+                if (reused) {
+                    open.newIntent(intent).windowFocusChanged(true);
+                    return;
+                }
+                stack.pop().pause().stop().destroy(); // CLEAR_TOP of a standard screen: it is made anew
+                break;
+            }
+        }
         if (!stack.isEmpty()) {
             stack.peek().windowFocusChanged(false); // the window manager's part: the covered screen loses the window focus
         }
