@@ -234,13 +234,13 @@ public class TbsdkApis implements StandInServer.ApiGroup {
                 data().put("listed", listed);
             }
             JSONObject entry = listed.optJSONObject(String.valueOf(itemNumId));
-            JSONObject goods = entry == null ? ZhuantiApis.goods(itemNumId) : null;
-            if (entry == null && goods != null) {
+            if (entry == null) {
+                JSONObject goods = ZhuantiApis.goods(itemNumId);
+                if (goods == null) {
+                    throw new ApiException("ITEM_NOT_FOUND", "宝贝不存在或已下架");
+                }
                 entry = listedEntry(goods);
                 listed.put(String.valueOf(itemNumId), entry);
-            }
-            if (entry == null) {
-                throw new ApiException("ITEM_NOT_FOUND", "宝贝不存在或已下架");
             }
             return entry;
         }

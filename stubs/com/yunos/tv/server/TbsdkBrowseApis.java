@@ -9,6 +9,8 @@
  */
 package com.yunos.tv.server;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -47,18 +49,22 @@ public class TbsdkBrowseApis implements StandInServer.ApiGroup {
      * from tbsdk_browse.json.
      */
     private static JSONObject shop(String shopId) throws Exception {
-        JSONArray items = new JSONArray(ServerData.object("tbsdk.json").getJSONArray("items").toString());
+        JSONArray items = ServerData.object("tbsdk.json").getJSONArray("items");
+        List<JSONObject> entries = new ArrayList<JSONObject>();
+        for (int i = 0; i < items.length(); i++) {
+            entries.add(items.getJSONObject(i));
+        }
         JSONArray goods = ServerData.object("zhuanti.json").getJSONArray("goods");
         for (int i = 0; i < goods.length(); i++) {
-            items.put(TbsdkApis.item(goods.getJSONObject(i).getLong("id")));
+            entries.add(TbsdkApis.item(goods.getJSONObject(i).getLong("id")));
         }
         JSONObject out = new JSONObject().put("shopId", shopId);
         StringBuilder ids = new StringBuilder();
-        for (int i = 0; i < items.length(); i++) {
-            JSONObject seller = items.getJSONObject(i).getJSONObject("seller");
+        for (JSONObject entry : entries) {
+            JSONObject seller = entry.getJSONObject("seller");
             if (shopId.equals(seller.optString("shopId"))) {
                 out.put("title", seller.optString("shopTitle")).put("type", seller.optString("type"));
-                ids.append(ids.length() == 0 ? "" : ",").append(items.getJSONObject(i).getJSONObject("item").getLong("itemNumId"));
+                ids.append(ids.length() == 0 ? "" : ",").append(entry.getJSONObject("item").getLong("itemNumId"));
             }
         }
         if (ids.length() == 0) {

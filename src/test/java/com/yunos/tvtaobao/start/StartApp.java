@@ -163,14 +163,14 @@ public class StartApp {
         // the task's part: a screen already open is brought back (singleTop on top, singleTask, CLEAR_TOP), the ones above it close
         int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
         boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
-        boolean reused = singleTop || mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTask = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || singleTask && !singleTop;
         for (ActivityController<? extends Activity> open : stack) {
-            if (open.get().getClass() == type && !open.get().isFinishing()
-                    && (open == stack.peek() && singleTop || reused && !singleTop || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+            if (open.get().getClass() == type && !open.get().isFinishing() && (clearTop || singleTop && open == stack.peek())) {
                 while (stack.peek() != open) {
                     stack.pop().pause().stop().destroy();
                 }
-                if (reused) {
+                if (singleTop || singleTask) {
                     open.newIntent(intent).windowFocusChanged(true);
                     return;
                 }
