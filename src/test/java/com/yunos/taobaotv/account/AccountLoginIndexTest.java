@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -57,7 +58,8 @@ public class AccountLoginIndexTest {
 
     @Test
     public void qrCodeIsShownPolledAndSignsInOncePhoneConfirms() throws Exception {
-        final AccountLoginIndex activity = Robolectric.buildActivity(AccountLoginIndex.class).setup().get();
+        ActivityController<AccountLoginIndex> screen = Robolectric.buildActivity(AccountLoginIndex.class).setup();
+        final AccountLoginIndex activity = screen.get();
         final ImageView qr = (ImageView) activity.findViewById(R.id.account_login_qrcode_image);
         AccountTestSupport.waitFor(() -> qr.getDrawable() != null);
         String url = AccountTestSupport.readQrCode(qr);
@@ -71,6 +73,13 @@ public class AccountLoginIndexTest {
         AccountTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AccountLoginIndex.class.getName(), next.getComponent().getClassName());
+        // it is singleTop: shown again, its list takes the focus once the entrance animation ends, and OK opens My account
+        screen.newIntent(next);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertEquals(AccountManage.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** Home's Account entry (tvtaobao://account) reaches this screen: the signed-in account and its child lock's state. */

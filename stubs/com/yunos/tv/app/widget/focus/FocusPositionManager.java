@@ -75,8 +75,11 @@ public class FocusPositionManager extends FrameLayout {
         invalidate();
     }
 
-    /** Takes the focused view and its frame afresh. */
+    /** Takes the focused view and its frame afresh; with nothing focused in the window, its first focusable view here. */
     public void reset() {
+        if (getRootView().findFocus() == null) {
+            requestFocus();
+        }
         requestLayout();
         invalidate();
     }
