@@ -35,14 +35,21 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CityTest {
 
-    @Test
-    public void locatedCityConfirmedThenChosenOnTheWheel() throws Exception {
+    /** Group buy's home with nobody signed in, once its tabs are there and its city is located. */
+    private static HomeActivity openHome() throws Exception {
         JuTestSupport.signIn(null);
-        final HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("tvtaobao://juhuasuan"))).setup().get();
         final ViewGroup tabs = (ViewGroup) home.findViewById(R.id.category_List_bar);
-        // nobody signed in: located by the device's address
         waitFor(() -> tabs.getChildCount() == 4 && CitySetUtils.getCity() != null);
+        return home;
+    }
+
+    @Test
+    public void locatedCityConfirmedThenChosenOnTheWheel() throws Exception {
+        final HomeActivity home = openHome();
+        final ViewGroup tabs = (ViewGroup) home.findViewById(R.id.category_List_bar);
+        // nobody signed in: located by the device's address
         assertEquals("浙江", CitySetUtils.getProvince());
         assertEquals("杭州", AppHolder.getCity());
 
@@ -81,12 +88,8 @@ public class CityTest {
 
     @Test
     public void cityChangedOnTheWheelsByKeysThenTheLocalDealsFollow() throws Exception {
-        JuTestSupport.signIn(null);
-        final HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("tvtaobao://juhuasuan"))).setup().get();
-        final ViewGroup tabs = (ViewGroup) home.findViewById(R.id.category_List_bar);
-        waitFor(() -> tabs.getChildCount() == 4 && CitySetUtils.getCity() != null);
-        tabs.getChildAt(3).performClick();
+        final HomeActivity home = openHome();
+        ((ViewGroup) home.findViewById(R.id.category_List_bar)).getChildAt(3).performClick();
         final PreCitySetActivity confirm = next(home, PreCitySetActivity.class);
         confirm.findViewById(R.id.city_modify).performClick();
         Intent request = shadowOf(confirm).peekNextStartedActivity();

@@ -33,9 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,16 +41,6 @@ public class AccountLoginIndexTest {
     @Before
     public void setUp() throws Exception {
         AccountTestSupport.setUp();
-    }
-
-    /** What the phone does with a scanned code: opens its address, signed in as the user. */
-    private static String phoneOpens(String url) throws Exception {
-        InputStream in = new URL(url).openStream();
-        try {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        } finally {
-            in.close();
-        }
     }
 
     @Test
@@ -65,7 +52,7 @@ public class AccountLoginIndexTest {
         String url = AccountTestSupport.readQrCode(qr);
         assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/qrcodelogin/confirm.do?at="));
 
-        assertTrue(phoneOpens(url + "&loginId=tvbuyer&password=tv123456").contains("\"success\":true"));
+        assertTrue(AccountTestSupport.phoneOpens(url + "&loginId=tvbuyer&password=tv123456").contains("\"success\":true"));
         final TYIDManager manager = TYIDManager.get(activity.getApplicationContext());
         AccountTestSupport.waitFor(() -> manager.yunosGetLoginState() == 200);
         assertEquals("tvbuyer", manager.yunosGetLoginId());

@@ -26,12 +26,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.Collections;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
-/** What the account tests share: the stand-in server, the account services bound as the app binds them, waiting. */
-final class AccountTestSupport {
+/**
+ * What the account tests share: the stand-in server, the account services bound as the app binds them, waiting; and the
+ * phone's part with a QR code (the pay tests' too).
+ */
+public final class AccountTestSupport {
     static final String ACCOUNT_SERVICE_ACTION = "com.yunos.taobaotv.accountservice.service.ITvAccountService";
     static final String ACCOUNT_PERMISSION = "com.yunos.taobaotv.account.permission.TaobaoTvAccountService";
 
@@ -86,7 +92,7 @@ final class AccountTestSupport {
     }
 
     /** The text of the QR code that the view shows (its black modules on a transparent ground). */
-    static String readQrCode(ImageView view) throws Exception {
+    public static String readQrCode(ImageView view) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
@@ -97,5 +103,15 @@ final class AccountTestSupport {
         }
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))),
                 Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+    }
+
+    /** What the phone does with a scanned code: opens its address (with the user's name and password to confirm). */
+    public static String phoneOpens(String url) throws Exception {
+        InputStream in = new URL(url).openStream();
+        try {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } finally {
+            in.close();
+        }
     }
 }

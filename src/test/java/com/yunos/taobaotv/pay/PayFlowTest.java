@@ -10,8 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -20,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yunos.taobaotv.TYIDManager;
+import com.yunos.taobaotv.account.AccountTestSupport;
 import com.yunos.taobaotv.accountservice.service.TvAccountService;
 import com.yunos.taobaotv.baseservice.R;
 import com.yunos.taobaotv.childlock.activity.ValidateLockActivity;
@@ -31,20 +30,10 @@ import com.yunos.tv.core.common.User;
 import com.yunos.tv.server.PayApis;
 import com.yunos.tv.server.StandInServer;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
@@ -175,25 +164,6 @@ public class PayFlowTest {
         assertFalse(results.get(0).getPayResult());
     }
 
-    /** What the phone does with the scanned code: opens its address (with the user's name and password to confirm). */
-    static String phoneOpens(String url) throws Exception {
-        InputStream in = new URL(url).openStream();
-        try {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        } finally {
-            in.close();
-        }
-    }
-
-    /** The text of the QR code that the view shows. */
-    static String readQrCode(ImageView view) throws Exception {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(),
-                bitmap.getHeight(), pixels))), Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
-    }
-
     /** Presses the remote-control keys on the screen, each down and up. */
     static void press(Activity activity, int... keys) {
         for (int key : keys) {
@@ -221,14 +191,14 @@ public class PayFlowTest {
         final TVOSPayQRCodeActivity qrPage = Robolectric.buildActivity(TVOSPayQRCodeActivity.class, qrIntent).setup().get();
         final ImageView qrImage = (ImageView) qrPage.findViewById(R.id.bs_bs_qrcode_image);
         waitFor(() -> qrImage.getDrawable() != null);
-        String url = readQrCode(qrImage);
+        String url = AccountTestSupport.readQrCode(qrImage);
         assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/tvpay/auth?authNo="));
 
         // the phone scans (the page says so), a wrong password is refused, the account's owner confirms
-        assertTrue(phoneOpens(url).contains("\"success\":true"));
+        assertTrue(AccountTestSupport.phoneOpens(url).contains("\"success\":true"));
         waitFor(() -> qrPage.getString(R.string.bs_bs_qrcode_scanner_success_title).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(phoneOpens(url + "&loginId=tvbuyer&password=wrong").contains("\"success\":false"));
-        assertTrue(phoneOpens(url + "&loginId=tvbuyer&password=tv123456").contains("\"success\":true"));
+        assertTrue(AccountTestSupport.phoneOpens(url + "&loginId=tvbuyer&password=wrong").contains("\"success\":false"));
+        assertTrue(AccountTestSupport.phoneOpens(url + "&loginId=tvbuyer&password=tv123456").contains("\"success\":true"));
         waitFor(() -> qrPage.isFinishing());
         assertEquals(TVOSPayQRCodeActivity.QRCODE_ACTIVITY_RESULT_COMPLETE, shadowOf(qrPage).getResultCode());
         assertEquals("COMPLATE_AUTH", PayApis.AUTH.get(userId));

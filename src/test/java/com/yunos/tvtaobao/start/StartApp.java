@@ -212,11 +212,13 @@ public class StartApp {
                 // (Robolectric's Activity.getCurrentFocus() is always null: ask the window's views)
                 View window = (dialogShowing ? dialog.getWindow() : activity.getWindow()).getDecorView();
                 View focused = window.findFocus();
-                View next = focused == null ? null : focused.focusSearch(direction);
                 if (focused == null) {
                     window.restoreDefaultFocus(); // nothing focused: the window's default focus
-                } else if (next != null) {
-                    next.requestFocus(direction);
+                } else {
+                    View next = focused.focusSearch(direction);
+                    if (next != null) {
+                        next.requestFocus(direction);
+                    }
                 }
             }
             idleFrames();
