@@ -22,22 +22,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The tvtaobao://taobaosdk links that other parts send reach the item SDK's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    private static HomeActivity follow(String link) {
+    private static ActivityController<HomeActivity> follow(String link) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         assertEquals(HomeActivity.class.getName(), target.activityInfo.name);
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup();
     }
 
     @Test
     public void linkNeedingAUserWaitsForTheLoginThenOpensItsScreen() throws Exception {
         TbsdkTestSupport.signIn(null);
-        HomeActivity home = follow("tvtaobao://taobaosdk?module=sureJoin&itemId=10002&from=zhuanti");
+        HomeActivity home = follow("tvtaobao://taobaosdk?module=sureJoin&itemId=10002&from=zhuanti").get();
         Intent login = started(home);
         assertEquals("com.yunos.taobaotv.account.accountloginindex.action", login.getAction());
 
@@ -52,12 +53,21 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void loginScreenClosedWithoutSigningInClosesTheEntry() throws Exception {
+        TbsdkTestSupport.signIn(null);
+        ActivityController<HomeActivity> home = follow("tvtaobao://taobaosdk?module=orderList");
+        assertEquals("com.yunos.taobaotv.account.accountloginindex.action", started(home.get()).getAction());
+        home.pause().stop().restart().resume(); // the login screen covered it and was closed (BACK)
+        assertTrue(home.get().isFinishing());
+    }
+
+    @Test
     public void otherPartsLinksOpenTheirScreenAndAnUnknownModuleNothing() throws Exception {
         TbsdkTestSupport.signIn("tvbuyer");
-        HomeActivity home = follow("taobaosdk://home?module=orderList&from=tvjuhuasuan");
+        HomeActivity home = follow("taobaosdk://home?module=orderList&from=tvjuhuasuan").get();
         assertEquals(OrderListActivity.class.getName(), started(home).getComponent().getClassName());
 
-        home = follow("tvtaobao://taobaosdk?module=mytaobao");
+        home = follow("tvtaobao://taobaosdk?module=mytaobao").get();
         assertNull(started(home));
         assertTrue(home.isFinishing());
     }

@@ -59,7 +59,8 @@ import java.util.regex.Pattern;
 /**
  * The program's start, as the host does it: starts the stand-in server, grants what the system would, runs the manifest's launcher activity under Robolectric, presses the
  * remote-control keys given in -Dkeys (UP DOWN LEFT RIGHT OK BACK MENU 0-9 WAIT, TYPE:text), follows each activity that the app
- * starts (as the task does: launch modes and CLEAR_TOP) and prints each screen that shows: its activity and its visible texts.
+ * starts (as the task does: launch modes and CLEAR_TOP; the system's lifecycle in Android's order) and prints each screen
+ * that shows: its activity and its visible texts.
  * Run: mvn -q test -Dtest=StartApp -Dkeys="OK DOWN"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -165,25 +166,41 @@ public class StartApp {
         boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
         boolean singleTask = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
         boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || singleTask && !singleTop;
+        // the system's part of the lifecycle, in Android's order: the covered screen pauses, the one that shows resumes,
+        // then the covered one stops and the closed ones are stopped and destroyed
+        ActivityController<? extends Activity> covered = stack.peek();
+        Deque<ActivityController<? extends Activity>> closed = new ArrayDeque<>();
+        if (covered != null) {
+            covered.pause().windowFocusChanged(false); // the window manager's part: the covered screen loses the window focus
+        }
         for (ActivityController<? extends Activity> open : stack) {
             if (open.get().getClass() == type && !open.get().isFinishing() && (clearTop || singleTop && open == stack.peek())) {
                 while (stack.peek() != open) {
-                    stack.pop().pause().stop().destroy();
+                    closed.push(stack.pop());
                 }
                 if (singleTop || singleTask) {
-                    open.newIntent(intent).windowFocusChanged(true);
+                    (open == covered ? open : open.restart()).newIntent(intent).resume().windowFocusChanged(true);
+                    close(closed);
                     return;
                 }
-                stack.pop().pause().stop().destroy(); // CLEAR_TOP of a standard screen: it is made anew
+                closed.push(stack.pop()); // CLEAR_TOP of a standard screen: it is made anew
                 break;
             }
-        }
-        if (!stack.isEmpty()) {
-            stack.peek().windowFocusChanged(false); // the window manager's part: the covered screen loses the window focus
         }
         stack.push(Robolectric.buildActivity(type, intent).setup());
         requests.put(stack.peek().get(), request);
         stack.peek().windowFocusChanged(true);
+        if (covered != null) {
+            covered.stop();
+        }
+        close(closed);
+    }
+
+    /** Stops (where still started) and destroys the closed screens. */
+    private static void close(Iterable<ActivityController<? extends Activity>> closed) {
+        for (ActivityController<? extends Activity> screen : closed) {
+            screen.stop().destroy();
+        }
     }
 
     private void press(String key) throws Exception {
@@ -266,9 +283,9 @@ public class StartApp {
                 continue;
             }
             if (top.isFinishing()) {
-                ActivityController<? extends Activity> done = stack.pop();
-                done.pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.pop().pause();
                 if (stack.isEmpty()) {
+                    done.stop().destroy();
                     return;
                 }
                 try {
@@ -277,7 +294,8 @@ public class StartApp {
                 } catch (RuntimeException notForResult) {
                     // started without asking for a result
                 }
-                stack.peek().resume().windowFocusChanged(true);
+                stack.peek().restart().resume().windowFocusChanged(true);
+                done.stop().destroy();
             }
         }
         String screen = describe();
