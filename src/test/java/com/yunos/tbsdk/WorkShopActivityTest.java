@@ -91,8 +91,8 @@ public class WorkShopActivityTest {
     public void oneCategoryShowsOnePanelThatTakesTheFocus() throws Exception {
         WorkShopActivity workshop = open("lamp");
         WorkshopFramelayout panel = (WorkshopFramelayout) workshop.findViewById(R.id.workshop_danlei_scrollViewFramelayoutMain);
-        // the blank id is dropped: four goods
-        waitFor(() -> cells(panel) == 4 && panel.findFocus() != null);
+        // the blank id is dropped: four goods; the panel shows only once its banner has come, which may be after the goods
+        waitFor(() -> panel.isShown() && cells(panel) == 4 && panel.findFocus() != null);
         assertEquals(View.GONE, workshop.findViewById(R.id.workshop_duolei_frameLayoutMain).getVisibility());
         right(workshop);
         waitFor(() -> goodsOfFocus(panel) != null);
