@@ -48,6 +48,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
@@ -284,18 +285,19 @@ public class StartApp {
             }
             if (top.isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop().pause();
+                if (!stack.isEmpty()) {
+                    try {
+                        shadowOf(stack.peek().get()).receiveResult(requests.remove(top), shadowOf(top).getResultCode(),
+                                shadowOf(top).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started without asking for a result
+                    }
+                    stack.peek().restart().resume().windowFocusChanged(true);
+                }
+                close(Collections.singleton(done));
                 if (stack.isEmpty()) {
-                    done.stop().destroy();
                     return;
                 }
-                try {
-                    shadowOf(stack.peek().get()).receiveResult(requests.remove(top), shadowOf(top).getResultCode(),
-                            shadowOf(top).getResultIntent());
-                } catch (RuntimeException notForResult) {
-                    // started without asking for a result
-                }
-                stack.peek().restart().resume().windowFocusChanged(true);
-                done.stop().destroy();
             }
         }
         String screen = describe();
