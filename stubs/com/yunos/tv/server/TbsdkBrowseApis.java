@@ -9,9 +9,9 @@
  */
 package com.yunos.tv.server;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ public class TbsdkBrowseApis implements StandInServer.ApiGroup {
      */
     private static JSONObject shop(String shopId) throws Exception {
         JSONArray items = ServerData.object("tbsdk.json").getJSONArray("items");
-        List<JSONObject> entries = new ArrayList<JSONObject>();
+        Set<JSONObject> entries = new LinkedHashSet<JSONObject>(); // each once: the themed pages also list catalogue items
         for (int i = 0; i < items.length(); i++) {
             entries.add(items.getJSONObject(i));
         }

@@ -28,8 +28,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-/** What the child-lock tests share: the account service bound as the app binds it, a signed-in account, keys, waiting. */
-final class ChildlockTestSupport {
+/** What the child-lock tests share: the account service bound as the app binds it, a signed-in account, keys (the pay test's too), waiting. */
+public final class ChildlockTestSupport {
     static final String LOCK_ACTION = "com.yunos.taobaotv.childlock.activity.ValidateLockActivity.action";
     static final String ACCOUNT = "tvbuyer";
     static final String ACCOUNT_PASSWORD = "tv123456";
@@ -85,7 +85,7 @@ final class ChildlockTestSupport {
     }
 
     /** Presses the remote-control keys on the screen, each down and up. */
-    static void press(Activity activity, int... keys) {
+    public static void press(Activity activity, int... keys) {
         for (int key : keys) {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
@@ -94,7 +94,7 @@ final class ChildlockTestSupport {
     }
 
     /** Types the key under the grid's selection four times (OK OK OK OK). */
-    static void typeFour(Activity activity) {
+    public static void typeFour(Activity activity) {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER,
                 KeyEvent.KEYCODE_DPAD_CENTER);
     }

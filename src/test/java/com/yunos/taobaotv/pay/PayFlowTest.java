@@ -21,6 +21,7 @@ import com.yunos.taobaotv.TYIDManager;
 import com.yunos.taobaotv.account.AccountTestSupport;
 import com.yunos.taobaotv.accountservice.service.TvAccountService;
 import com.yunos.taobaotv.baseservice.R;
+import com.yunos.taobaotv.childlock.ChildlockTestSupport;
 import com.yunos.taobaotv.childlock.activity.ValidateLockActivity;
 import com.yunos.taobaotv.childlock.entity.LockItem;
 import com.yunos.taobaotv.childlock.sql.SqlChildLockDao;
@@ -164,15 +165,6 @@ public class PayFlowTest {
         assertFalse(results.get(0).getPayResult());
     }
 
-    /** Presses the remote-control keys on the screen, each down and up. */
-    static void press(Activity activity, int... keys) {
-        for (int key : keys) {
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /**
      * The first purchase authorizes the account on the phone (the QR code's page) and pays at once; the next one,
      * with the child lock set, asks for the lock's code first. Payment stays unpaid.
@@ -216,15 +208,15 @@ public class PayFlowTest {
         lockIntent.setComponent(new ComponentName(second, second.getPackageManager().resolveActivity(lockIntent, 0).activityInfo.name));
         final Activity lock = Robolectric.buildActivity(ValidateLockActivity.class, lockIntent).setup().get();
         // "2222" is refused: the pay screen still waits
-        press(lock, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER,
-                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER);
+        ChildlockTestSupport.press(lock, KeyEvent.KEYCODE_DPAD_RIGHT);
+        ChildlockTestSupport.typeFour(lock);
         waitFor(() -> lock.getString(com.yunos.taobaotv.childlock.R.string.bs_cl_childlock_validate_passwd_error)
                 .equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(lock.isFinishing());
         assertFalse(text(second, R.id.bs_bs_title_money_message).contains("12.50"));
         // "1111" goes on: the double check page, then the wallet page; the trade stays unpaid
-        press(lock, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER,
-                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER);
+        ChildlockTestSupport.press(lock, KeyEvent.KEYCODE_DPAD_LEFT);
+        ChildlockTestSupport.typeFour(lock);
         waitFor(() -> lock.isFinishing() && text(second, R.id.bs_bs_title_money_message).contains("12.50"));
         second.findViewById(R.id.bs_bs_positive_button).performClick();
         waitFor(() -> page(second, R.string.bs_bs_dialog_pay_push_title));

@@ -175,7 +175,7 @@ public class StartApp {
             covered.pause().windowFocusChanged(false); // the window manager's part: the covered screen loses the window focus
         }
         for (ActivityController<? extends Activity> open : stack) {
-            if (open.get().getClass() == type && !open.get().isFinishing() && (clearTop || singleTop && open == stack.peek())) {
+            if (open.get().getClass() == type && !open.get().isFinishing() && (clearTop || singleTop && open == covered)) {
                 while (stack.peek() != open) {
                     closed.push(stack.pop());
                 }
