@@ -17,8 +17,9 @@
  *
  * OAuth 1.0 (com.aliyun.base.net.oauth), GET or POST <base>/oauth/check with the oauth_* parameters:
  *   checks the HMAC-SHA1 signature (consumer secret from "oauthConsumers", token secret of an
- *   oauth_token from "oauthTokens") over the method, http://127.0.0.1/oauth/check and the sorted
- *   parameters; answers {"code":"SUCCESS","consumer": key,"params": {the other parameters}}.
+ *   oauth_token from "oauthTokens") over the method, http://127.0.0.1:PORT/oauth/check (the port
+ *   kept, as RFC 5849 3.4.1.2 asks) and the sorted parameters; answers {"code":"SUCCESS",
+ *   "consumer": key,"params": {the other parameters}}.
  */
 package com.yunos.tv.server;
 
@@ -194,7 +195,7 @@ public class LibsApis implements StandInServer.ApiGroup {
         for (String pair : pairs) {
             norm.append(norm.length() > 0 ? "&" : "").append(pair.replace(' ', '='));
         }
-        String base = enc(method) + "&" + enc("http://127.0.0.1" + path) + "&" + enc(norm.toString());
+        String base = enc(method) + "&" + enc(StandInServer.baseUrl() + path) + "&" + enc(norm.toString());
         Mac mac = Mac.getInstance("HmacSHA1");
         mac.init(new SecretKeySpec((enc(secret) + "&" + enc(tokenSecret)).getBytes("UTF-8"), "HmacSHA1"));
         return Base64.getEncoder().encodeToString(mac.doFinal(base.getBytes("UTF-8")));

@@ -75,8 +75,10 @@ public class OAuthSignature {
         // Scheme and host are lower-cased, and the query and fragment are not part of this string.
         String scheme = uri.getScheme().toLowerCase();
         String authority = uri.getAuthority().toLowerCase();
+        boolean dropPort = (scheme.equals("http") && uri.getPort() == 80)
+                || (scheme.equals("https") && uri.getPort() == 443);
         int index = authority.lastIndexOf(":");
-        if (index >= 0) {
+        if (dropPort && index >= 0) {
             authority = authority.substring(0, index);
         }
         String path = uri.getRawPath();
