@@ -32,11 +32,20 @@ public class BuildMppConnectionImpl implements BuildMppConnection {
 
 	@Override
 	public void init(String env, String type) {
+		// 连接断开后重新连接，直到线程被中断
+		while (connect(env, type) && !Thread.currentThread().isInterrupted()) {
+		}
+	}
+
+	/**
+	 * @return 连接建立后又断开时为true
+	 */
+	private boolean connect(String env, String type) {
 		synchronized (lock) {
 			if (!inited) {
 				inited = true;
 			}else{
-				return;
+				return false;
 			}
 			
 			this.env = env;
@@ -63,7 +72,9 @@ public class BuildMppConnectionImpl implements BuildMppConnection {
 
 					if(httpHelper.buildConn(Contants.NOLOGIN, uri+key, mapNoLogin.get(key),this)==-1){
 						connected = false;
-						refresh();										
+						httpHelper.shutdown();
+						inited = false;
+						return true;
 					}
 					
 				}
@@ -106,14 +117,18 @@ public class BuildMppConnectionImpl implements BuildMppConnection {
 							TimeUnit.SECONDS.sleep(3);
 							token = httpHelper.getToken(allotUrl);
 						} catch (InterruptedException e) {
+							Thread.currentThread().interrupt();
+							break;
 						}
 					}
 					
 					if(token!=null){
 						String par = "ctype=login&appId="+appId+"&token="+token;
 						if (httpHelper.buildConn(Contants.LOGIN, uri + par, mapLogin.get(userid), this) == -1) {
-							refresh();
+							httpHelper.shutdown();
+							inited = false;
 							connected = false;
+							return true;
 						}
 					}
 
@@ -121,6 +136,7 @@ public class BuildMppConnectionImpl implements BuildMppConnection {
 
 			}
 		}
+		return false;
 	}
 
 	@Override
