@@ -28,7 +28,7 @@ public class HttpHelper {
 		String value = doConn(url, "0", type, callback,buildMppConnection);
 		String lastV = value;
 		int timeout = 0;
-		while (timeout < 5) {
+		while (timeout < 5 && !Thread.currentThread().isInterrupted()) {
 			if (value != null) {
 				timeout = 0;
 				lastV = value;
@@ -45,6 +45,9 @@ public class HttpHelper {
 					TimeUnit.SECONDS.sleep(ssecond);
 					buildMppConnection.setConnected(true);
 					value = doConn(url, lastV, type, callback,buildMppConnection);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					break;
 				} catch (Exception e) {
 				}
 			}
@@ -123,7 +126,10 @@ public class HttpHelper {
 
 					if (s != null) {
 						if(Contants.NOLOGIN.equals(type)){
-							lastV = handleMsg(JSON.parseObject(s, MsgVO.class),Contants.NOLOGIN, callback);
+							String nv = handleMsg(JSON.parseObject(s, MsgVO.class),Contants.NOLOGIN, callback);
+							if(nv!=null){
+								lastV = nv;
+							}
 						}else if(Contants.LOGIN.equals(type)){
 							String vv = handleMsg(JSON.parseObject(s, MsgVO.class),Contants.LOGIN, callback);
 							if(vv!=null){
