@@ -19,9 +19,7 @@ public class ChargeApplication extends CoreApplication {
 
     public static Handler getApplicationHandler() {
         if (null == mApplicationHandler) {
-            Looper.prepare();
-            mApplicationHandler = new Handler();
-            Looper.loop();
+            mApplicationHandler = new Handler(Looper.getMainLooper());
         }
 
         return mApplicationHandler;
