@@ -26,6 +26,8 @@ public class ActiveSizeFileEvictStrategy extends AbstractFileEvictStrategy {
                 } else if (s1.lastModified() == s2.lastModified()) {
                     if (s1.length() > s2.length()) {
                         result = -1;
+                    } else if (s1.length() == s2.length()) {
+                        result = 0;
                     }
                 }
                 return result;
