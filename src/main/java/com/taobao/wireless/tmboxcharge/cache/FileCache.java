@@ -45,7 +45,7 @@ public class FileCache {
         FileOutputStream out = null;
         String fileName = encryptMD5(key);
         File file = new File(mCahceDir, fileName);
-        // Copies in 1024-byte chunks. A failed copy can leave a partial file under the key.
+        // Copies in 1024-byte chunks. A failed copy removes the partial file under the key.
         try {
             byte[] bytes = new byte[1024];
             out = new FileOutputStream(file);
@@ -57,6 +57,7 @@ public class FileCache {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         } finally {
 
 
