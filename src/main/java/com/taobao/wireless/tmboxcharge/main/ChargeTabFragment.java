@@ -228,6 +228,7 @@ public abstract class ChargeTabFragment extends TabFragment {
 		@Override
 		public void run() {
 			ChargeTabFragment.this.dismissProgressDialog();
+			showRetryDiaolog();
 		}
 	};
 	
