@@ -147,6 +147,7 @@ public class MainActivity extends DefTitleActivity {
 
     private void initTagFragment(LayoutInflater inflater) {
         tabBarViewGroup = (ViewGroup) findViewById(R.id.rc_tab_bar);
+        tabBarLayout = tabBarViewGroup;
         mMobileFragment = new TabMobileChargeFragment();
         mMobileFragment.setFragmentTag(TAG_MOBILE);
         addTabFragment(mMobileFragment, this, TAG_MOBILE, inflater);
