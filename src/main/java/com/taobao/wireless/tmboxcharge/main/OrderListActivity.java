@@ -122,11 +122,6 @@ public class OrderListActivity extends DefTitleActivity {
         if(!ChargeUtils.isNetworkAvailable()){
             return;
         }
-        // The adapter holds its own copy of the items, so clearing here does not empty the visible
-        // rows.
-        if (mOrders != null) {
-            mOrders.clear();
-        }
         showProgressDialog();
         BusinessRequest.getBusinessRequest().getMyEcardOrders(this,new BusinessRequest.BusinessRequestListener() {
 
@@ -142,6 +137,11 @@ public class OrderListActivity extends DefTitleActivity {
                     OrderListActivity.this.setCurrLoginInvalid();
                     OrderListActivity.this.startLoginActivity(null, true);
                 } else if (rc == ServiceCode.SERVICE_OK.getCode()) {
+                    // The adapter holds its own copy of the items, so clearing here does not empty
+                    // the visible rows.
+                    if (mOrders != null) {
+                        mOrders.clear();
+                    }
                     // Parsing happens in the callback, but views are only touched inside the
                     // Runnable posted to mHandler.
                     OrderListActivity.this.parseItemFromJson((JSONObject) object);
@@ -282,7 +282,7 @@ public class OrderListActivity extends DefTitleActivity {
                 // Converts yuan to fen for the payment call, e.g. "12.5" becomes "1250.0". If
                 // parsing fails, the original string is passed on unchanged.
                 double p = Double.parseDouble(price);
-                price = String.valueOf(p*100);
+                price = String.valueOf((double) Math.round(p*100));
             }catch(Exception e){
                 e.printStackTrace();
             }
