@@ -46,10 +46,10 @@ public class RecentNumberManager {
 	}
 
 	/**
-	 * Not synchronized. It drops only the in-memory lists, and files are untouched, so the next
+	 * Synchronized. It drops only the in-memory lists, and files are untouched, so the next
 	 * getter reloads them.
 	 */
-	public void clearHistroyInRAM(){
+	public synchronized void clearHistroyInRAM(){
 	    if(mRecentPhones != null){
 	        mRecentPhones.clear();
 	        mRecentPhones = null;
