@@ -66,6 +66,8 @@ public class Sku {
 
     public void clear() {
         skuId = 0;
-        propList.clear();
+        if (propList != null) {
+            propList.clear();
+        }
     }
 }
