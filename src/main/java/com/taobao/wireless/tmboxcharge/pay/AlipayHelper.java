@@ -141,13 +141,17 @@ public class AlipayHelper {
     private static boolean retrieveApkFromAssets(Context context, String fileName, String path) {
         boolean bRet = false;
 
+        InputStream is = null;
+        FileOutputStream fos = null;
+        boolean copying = false;
+        File file = new File(path);
         try {
-            InputStream is = context.getAssets().open(fileName);
+            is = context.getAssets().open(fileName);
 
-            File file = new File(path);
             if (!file.exists()) {
                 file.createNewFile();
-                FileOutputStream fos = new FileOutputStream(file);
+                copying = true;
+                fos = new FileOutputStream(file);
                 byte[] temp = new byte[1024];
                 int i = 0;
                 // Copies in 1024-byte chunks until read returns -1 or 0.
@@ -156,6 +160,8 @@ public class AlipayHelper {
                 }
 
                 fos.close();
+                fos = null;
+                copying = false;
                 is.close();
 
                 bRet = true;
@@ -165,6 +171,24 @@ public class AlipayHelper {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (copying) {
+                file.delete();
+            }
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return bRet;
@@ -280,7 +304,20 @@ public class AlipayHelper {
         try {
             String command = "chmod " + permission + " " + path;
             Runtime runtime = Runtime.getRuntime();
-            runtime.exec(command);
+            Process process = runtime.exec(command);
+            try {
+                process.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                try {
+                    process.getOutputStream().close();
+                    process.getInputStream().close();
+                    process.getErrorStream().close();
+                } finally {
+                    process.destroy();
+                }
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
