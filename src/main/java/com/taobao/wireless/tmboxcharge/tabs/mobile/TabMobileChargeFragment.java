@@ -815,11 +815,11 @@ public class TabMobileChargeFragment extends ChargeTabFragment {
 
 
     /**
-     * Requires mMobileItemBean to be non-null. An empty description hides the field with GONE.
+     * A null mMobileItemBean counts as an empty description. An empty description hides the field with GONE.
      */
     private void updateActivityInfo(){
 
-        String activity = mMobileItemBean.getActivityDesc();
+        String activity = mMobileItemBean != null ? mMobileItemBean.getActivityDesc() : null;
         if(TextUtils.isEmpty(activity)){
             updateActivityDesc(null, false);
            }
