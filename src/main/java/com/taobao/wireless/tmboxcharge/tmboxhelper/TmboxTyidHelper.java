@@ -129,6 +129,9 @@ public class TmboxTyidHelper {
                                 listener.onLoginStateChanged(false);
                             }
                         } catch (JSONException e) {
+                            if (listener != null) {
+                                listener.onLoginStateChanged(false);
+                            }
                         } catch (Exception e) {
                             if (listener != null) {
                                 listener.onLoginStateChanged(false);
@@ -139,11 +142,17 @@ public class TmboxTyidHelper {
                 }, handler);
             }
         } catch (TYIDException e) {
-            // Exceptions from getting the manager or starting the token request are only printed.
-            // The listener is not called.
+            // Exceptions from getting the manager or starting the token request are printed.
+            // The listener then receives false.
             e.printStackTrace();
+            if (listener != null) {
+                listener.onLoginStateChanged(false);
+            }
         } catch (Exception e) {       
             e.printStackTrace();
+            if (listener != null) {
+                listener.onLoginStateChanged(false);
+            }
         }
     }
     private void initUserInfo(String sessionId, String nick, String userId, String ecode) {
