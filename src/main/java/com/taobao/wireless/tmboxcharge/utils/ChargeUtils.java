@@ -75,7 +75,7 @@ public class ChargeUtils {
 		{"android_market", "212200@chongzhi_android_1.0.0"},
 		{"Wandoujia", "500063@chongzhi_android_1.0.0"},	
 		{"Qiku", "600352@chongzhi_android_1.0.0"},	
-		{"Lenovo_lephone_app_store", "203200chongzhi_android_1.0.0"},	
+		{"Lenovo_lephone_app_store", "203200@chongzhi_android_1.0.0"},	
 		{"Taobao_chongzhi_web", "700060@chongzhi_android_1.0.0"},	
 		{"Taobao_download_wap", "206200@chongzhi_android_1.0.0"},	
 		{"Taobao_offical_web", "215200@chongzhi_android_1.0.0"},	
