@@ -82,15 +82,15 @@ public class Constants {
 	 * The %s slots are filled in order: trade number, pay order id, sid. These URLs are not final,
 	 * so readers get whatever value was last assigned.
 	 */
-	public static String ALIPAY_SINGLE_URL = "http://mali.alipay.com/w/trade_pay.do?alipay_trade_no=%s&pay_order_id=%s&sid=%s&iwRet=true";
+	public static String ALIPAY_SINGLE_URL = "https://mali.alipay.com/w/trade_pay.do?alipay_trade_no=%s&pay_order_id=%s&sid=%s&iwRet=true";
 	/**
 	 * Two slots in order: trade numbers, then sid.
 	 */
-	public static String ALIPAY_MULTI_URL = "http://mali.alipay.com/batch_payment.do?trade_nos=%s&tradeType=batch&sid=%s&iwRet=true&refer=tbc";
+	public static String ALIPAY_MULTI_URL = "https://mali.alipay.com/batch_payment.do?trade_nos=%s&tradeType=batch&sid=%s&iwRet=true&refer=tbc";
 	
 	/**
 	 * Same slot order as ALIPAY_SINGLE_URL.
 	 */
-	public static String ALIPAY_SINGLE_URL_TEST = "http://mali.stable.alipay.net/w/trade_pay.do?alipay_trade_no=%s&pay_order_id=%s&sid=%s&iwRet=true";
+	public static String ALIPAY_SINGLE_URL_TEST = "https://mali.stable.alipay.net/w/trade_pay.do?alipay_trade_no=%s&pay_order_id=%s&sid=%s&iwRet=true";
 	
 }
