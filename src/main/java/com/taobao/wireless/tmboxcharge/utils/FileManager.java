@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -195,6 +196,9 @@ public class FileManager {
             if (dirFile.isDirectory()) {
                 String[] files = new File(dir).list();
                 int count = files.length;
+                if (fileName != null && Arrays.asList(files).contains(fileName)) {
+                    count--;
+                }
                 returnvalue = count;
 
             } else {
@@ -312,8 +316,8 @@ public class FileManager {
 
                 }
                 char[] chars = new char[len];
-                reader.read(chars, 0, len);
-                result = new String(chars);
+                int readLen = reader.read(chars, 0, len);
+                result = new String(chars, 0, Math.max(readLen, 0));
 
             } catch (Exception e) {
                 System.out.println("getStringFromInputStreamByReader\u5f02\u5e38:"
@@ -373,6 +377,7 @@ public class FileManager {
                 // OVERWRITE behaviour. The parent directory must already exist, or this throws and
                 // the method returns ACCESSFAIL.
                 FileOutputStream fileOuputStream = new FileOutputStream(file);
+                try {
                 if (encode != null && !"".equals(encode.trim())) {
                     fileOuputStream.write(content.getBytes(encode));
 
@@ -381,7 +386,9 @@ public class FileManager {
 
                 }
                 fileOuputStream.flush();
-                fileOuputStream.close();
+                } finally {
+                    fileOuputStream.close();
+                }
                 errorcode = ERRORCODE.OK;
             } catch (Exception e) {
                 System.out.println("saveTextFile failed");
@@ -425,7 +432,7 @@ public class FileManager {
                         if (loadcontent[0] != null) {
                             String newcontent = content;
                             if (encode != null && !"".equals(encode.trim())) {
-                                newcontent = new String(content.getBytes(),
+                                newcontent = new String(content.getBytes(encode.trim()),
                                         encode.trim());
 
                             }
@@ -438,6 +445,7 @@ public class FileManager {
                             // than before.
                             FileOutputStream fileOuputStream = new FileOutputStream(
                                     file);
+                            try {
                             if (encode != null && !"".equals(encode.trim())) {
                                 fileOuputStream.write(newcontent
                                         .getBytes(encode));
@@ -447,7 +455,9 @@ public class FileManager {
 
                             }
                             fileOuputStream.flush();
-                            fileOuputStream.close();
+                            } finally {
+                                fileOuputStream.close();
+                            }
 
                         } else {
                             // A load that reports OK but leaves content[0] null is turned into
@@ -549,11 +559,14 @@ public class FileManager {
                 // This truncates any existing file, then copies 1024-byte chunks until read()
                 // returns -1. The input stream is left open for the caller.
                 FileOutputStream out = new FileOutputStream(fileFullName);
+                try {
                 byte data[] = new byte[1024];
                 int count = -1;
                 while ((count = stream.read(data, 0, 1024)) != -1)
                     out.write(data, 0, count);
-                out.close();
+                } finally {
+                    out.close();
+                }
                 errorcode = ERRORCODE.OK;
 
             } catch (Exception e) {
@@ -913,10 +926,13 @@ public class FileManager {
 
                 }
                 FileOutputStream fileOut = new FileOutputStream(fs);
-                ObjectOutputStream objOut = new ObjectOutputStream(fileOut);
-                objOut.writeObject(map);
-                objOut.flush();
-                fileOut.close();
+                try {
+                    ObjectOutputStream objOut = new ObjectOutputStream(fileOut);
+                    objOut.writeObject(map);
+                    objOut.flush();
+                } finally {
+                    fileOut.close();
+                }
                 errorcode = ERRORCODE.OK;
 
             } catch (Exception e) {
@@ -1087,9 +1103,14 @@ public class FileManager {
 
         }
         // openRawResource throws Resources.NotFoundException for an unknown id, and nothing here
-        // catches it. The opened stream is not closed.
+        // catches it. The opened stream is closed after reading.
         InputStream stream = context.getResources().openRawResource(id);
         String content = getStringFromInputStream(stream, encoding);
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return content;
     }
 
@@ -1103,6 +1124,11 @@ public class FileManager {
         }
         InputStream stream = context.getResources().openRawResource(id);
         String content = getStringFromInputStreamByReader(stream, encoding);
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return content;
     }
 
