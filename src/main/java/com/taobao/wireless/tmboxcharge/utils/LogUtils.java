@@ -163,6 +163,12 @@ public class LogUtils {
                 ret = true;
             } catch (IOException e2) {
                 e(LOG_TAG, e2.toString());
+            } finally {
+                try {
+                    fOut.close();
+                } catch (IOException e3) {
+                    e(LOG_TAG, e3.toString());
+                }
             }
         } catch (FileNotFoundException e1) {
             e(LOG_TAG, e1.toString());
