@@ -173,6 +173,8 @@ public class CitySetActivity extends BaseActivity {
 						} else {
 							activity.handler.obtainMessage(1).sendToTarget();
 						}
+					} else {
+						activity.handler.obtainMessage(1).sendToTarget();
 					}
 				}
 
@@ -203,8 +205,8 @@ public class CitySetActivity extends BaseActivity {
 						AppDebug.i(TAG, TAG + "JuApi.getProvinces  =>city=" + city.getNameCH() + "(" + city.getNameEN() + ")");
 						cities[i][j++] = city;
 					}
-					i++;
 				}
+				i++;
 			}
 		}
 
@@ -442,10 +444,14 @@ public class CitySetActivity extends BaseActivity {
 	 */
 	public boolean objectToFile(Object obj, String address) throws IOException {
 		FileOutputStream fos = openFileOutput(address, MODE_PRIVATE);
-		ObjectOutputStream oos = new ObjectOutputStream(fos);
-		oos.writeObject(obj);
-		oos.flush();
-		oos.close();
+		try {
+			ObjectOutputStream oos = new ObjectOutputStream(fos);
+			oos.writeObject(obj);
+			oos.flush();
+			oos.close();
+		} finally {
+			fos.close();
+		}
 		return true;
 	}
 
@@ -495,9 +501,13 @@ public class CitySetActivity extends BaseActivity {
 			dialog.show();
 			responseRegions = null;
 		} else {
-			ObjectInputStream oos = new ObjectInputStream(is);
-			responseRegions = (ProvinceResponse) oos.readObject();
-			oos.close();
+			try {
+				ObjectInputStream oos = new ObjectInputStream(is);
+				responseRegions = (ProvinceResponse) oos.readObject();
+				oos.close();
+			} finally {
+				is.close();
+			}
 		}
 		return responseRegions;
 	}
