@@ -379,13 +379,13 @@ public class DetailActivity extends BaseActivity {
 		// detail arrives.
 		if (mItem == null || mItemDetail == null) {//需要从服务端获取数据
 			// The id is looked up under "id", then "juId", then "itemId". The next key is tried
-			// only when the previous lookup yields null.
+			// only when the previous lookup yields null or no positive id.
 			Long juId = IntentDataUtil.getLong(getIntent(), "id", 0L);
-			if(juId == null) {
+			if(juId == null || juId <= 0) {
 				juId =IntentDataUtil.getLong(getIntent(), "juId", 0L);
 			}
 			
-			if(juId == null) {
+			if(juId == null || juId <= 0) {
 				juId =IntentDataUtil.getLong(getIntent(), "itemId", 0L);
 			}
 			
@@ -714,8 +714,6 @@ public class DetailActivity extends BaseActivity {
             }
             
             if (data instanceof ItemMO) {
-            	//更改详情打开方式 在请求到数据后才replace掉列表数据
-            	t.setGoodsListResult();
                 ItemMO juItem = (ItemMO) data;
                 BusinessRequest.getBusinessRequest().requestGetItemDetail(t, juItem.getItemId(),
                         new ItemDetailBusinessRequestListener(t, juItem));
@@ -744,6 +742,8 @@ public class DetailActivity extends BaseActivity {
                     	// the page for the new item.
                     	t.mItemDetail = (TbItemDetail) data;
                         t.mItem = juItem;
+                    	//更改详情打开方式 在请求到数据后才replace掉列表数据
+                    	t.setGoodsListResult();
                         t.refreshAll();
             			Properties p = t.getPageProperties();
             			TBS.Page.updatePageProperties(t.getFullPageName(), p);
@@ -1430,8 +1430,10 @@ public class DetailActivity extends BaseActivity {
 	                    			// The screenshot passed in by the list is shown first while
 	                    			// the network image loads. It is recycled only after the
 	                    			// network bitmap has replaced it on screen.
-	                    			if(mDetailImageBitmap != null)
+	                    			if(mDetailImageBitmap != null) {
 	                                	mDetailImageBitmap.recycle();
+	                                	mDetailImageBitmap = null;
+	                    			}
 	                        		
                             	}
                             }
@@ -1482,12 +1484,12 @@ public class DetailActivity extends BaseActivity {
     				// Sellers of type "B" show a fixed label instead of a rate. Other sellers show
     				// the rate only when one is present, and the whole rate row is hidden
     				// otherwise.
-    				if(seller.getType().toUpperCase(Locale.getDefault()).equals("B")){
+    				if(seller != null && seller.getType().toUpperCase(Locale.getDefault()).equals("B")){
     					detailGoodRatePerceenterDescTextView.setVisibility(View.GONE);
     					goodRatePercentTextView.setText(R.string.jhs_b_shop);
     					goodRatePercentView.setVisibility(View.VISIBLE);
     				} else {
-    					if(seller.getGoodRatePercent() != null && seller.getGoodRatePercent().length() > 0) {
+    					if(seller != null && seller.getGoodRatePercent() != null && seller.getGoodRatePercent().length() > 0) {
     						goodRatePercentTextView.setText(seller.getGoodRatePercent());
     						goodRatePercentView.setVisibility(View.VISIBLE);
     						detailGoodRatePerceenterDescTextView.setVisibility(View.VISIBLE);
@@ -1497,7 +1499,7 @@ public class DetailActivity extends BaseActivity {
     				}
     				//动态生成卖家评分信息
     				evaluateInfosLinearLayout.removeAllViews();
-    				EvaluateInfo[] evaluateInfos = seller.getEvaluateInfos();
+    				EvaluateInfo[] evaluateInfos = seller != null ? seller.getEvaluateInfos() : null;
     				if(evaluateInfos != null && evaluateInfos.length > 0) {
     					for (int i = 0; i < evaluateInfos.length; i++) {
     						View evaluateInfoView = getEvaluateInfoTextView(evaluateInfos[i]);
