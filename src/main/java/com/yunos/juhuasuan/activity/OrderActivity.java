@@ -57,6 +57,11 @@ public class OrderActivity extends Activity {
 
     private JuImageLoader mJuImageLoader;
 
+    /**
+     * Running payment countdowns keyed by the status view they write to.
+     */
+    private final Map<TextView, TimeCount> mTimeCounts = new HashMap<TextView, TimeCount>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -106,6 +111,10 @@ public class OrderActivity extends Activity {
     @Override
     protected void onDestroy() {
         AppDebug.i(TAG, TAG + ".onDestroy is running");
+        for (TimeCount timeCount : mTimeCounts.values()) {
+            timeCount.cancel();
+        }
+        mTimeCounts.clear();
         super.onDestroy();
         TBS.Page.destroy(TBS_MYORDER_TAG); // 埋点
     }
@@ -414,6 +423,10 @@ public class OrderActivity extends Activity {
             // Position tags let TimeCount and the logistic listener detect that the view has moved
             // to another row.
             itemStatusTextView.setTag(position);
+            TimeCount oldTimeCount = mTimeCounts.remove(itemStatusTextView);
+            if (oldTimeCount != null) {
+                oldTimeCount.cancel();
+            }
 
             final View logisticLayoutView = convertView.findViewById(R.id.logistic_Layout);
             final TextView itemLogisticInfoTextView = (TextView) convertView
@@ -435,9 +448,9 @@ public class OrderActivity extends Activity {
                 // 下单后30分钟内需付款
                 long period = 1800000L + item.getOrderCreateTime().getTime()
                         - ServerTimeSynchronizer.getCurrentTime();
-                // A new timer on every bind; a timer left on a recycled view stops itself through
-                // checkPosition.
+                // A new timer on every bind; the view's previous timer is cancelled above.
                 TimeCount timeCount = new TimeCount(itemStatusTextView, itemStatusImageView, period);
+                mTimeCounts.put(itemStatusTextView, timeCount);
                 timeCount.start();
             } else if (item.getOrderStatus() == 5) {
                 // 已发货
