@@ -120,6 +120,8 @@ public class OrderSubmitActivity extends BaseActivity {
 	ViewHoder viewHoder;
 	
 	private AnimationDrawable anim; //按键焦点动画
+	
+	private TimeCount mTimeCount;
 	            
 	/**
 	 * Messages: 0 scrolls the address row to arg1 pixels, and 2 carries a Boolean payment result.
@@ -166,8 +168,8 @@ public class OrderSubmitActivity extends BaseActivity {
 
 		// No text view is given, so ticks display nothing. Only onFinish matters, and it sets
 		// timeDiff to 0.
-		TimeCount time = new TimeCount(null, "", timeDiff, 100);
-		time.start();
+		mTimeCount = new TimeCount(null, "", timeDiff, 100);
+		mTimeCount.start();
         
         mJuImageLoader = JuImageLoader.getJuImageLoader();
 
@@ -196,6 +198,9 @@ public class OrderSubmitActivity extends BaseActivity {
 	
 	@Override
 	protected void onDestroy() {
+		if (mTimeCount != null) {
+			mTimeCount.cancel();
+		}
 		super.onDestroy();
 	}
 	
@@ -562,8 +567,8 @@ public class OrderSubmitActivity extends BaseActivity {
 		String subject = orderResultV3.getItemInfo().getTitle();
 		// The group price already includes the delivery and points adjustments made on this page.
 		double totalPrice = orderResultV3.getTradeGroup().getGroupPrice();
-		// The double total is scaled by 100 and printed as a double, e.g. 12.5 becomes "1250.0".
-		String price = String.valueOf(totalPrice * 100);
+		// The double total is scaled by 100, rounded to whole cents and printed as a double, e.g. 12.5 becomes "1250.0".
+		String price = String.valueOf((double) Math.round(totalPrice * 100));
 		
 		// 支付宝交易号
 		String orderNo = String.valueOf(createOrderResult.getAlipayOrderId()); 
