@@ -57,15 +57,16 @@ public class PreCitySetActivity extends BaseActivity {
                     String region = CitySetUtils.getProvince();
                     activity.setRegion(region);
 
-                    // Whenever a city is returned, the stored city is cleared, so the label shows
-                    // the province alone.
+                    // When the returned city has the same name as the province, the stored city is
+                    // cleared, so the label shows the province alone.
                     CityBo areaInCity = CitySetUtils.getCity();
                     if (areaInCity != null) {
                         String city = areaInCity.getNameCH();
                         if (region.equals(city)) {
-
+                            activity.setCity("");
+                        } else {
+                            activity.setCity(city);
                         }
-                        activity.setCity("");
                     }
 
                     // viewHolder is created in initUI before the first refresh message is sent, so
