@@ -168,8 +168,9 @@ public class SureJoinActivity extends BaseActivity implements View.OnClickListen
                 disableView(minase);
             }
         } else if (viewId == R.id.SureJoin_btn_next) {
-            AppDebug.i(TAG, TAG+".onClick checkSelect()="+checkSelect());
-            if (checkSelect()) { // 检查是否选择sku
+            boolean selected = checkSelect();
+            AppDebug.i(TAG, TAG+".onClick checkSelect()="+selected);
+            if (selected) { // 检查是否选择sku
                 gotoNext();
             }
         }
@@ -352,7 +353,7 @@ public class SureJoinActivity extends BaseActivity implements View.OnClickListen
 
             // 请求服务失败
             if ((resultCode != ServiceCode.SERVICE_OK.getCode())
-                    && !msg.equals(activity.getString(R.string.jhs_sorry_can_not_buy))) {
+                    && !activity.getString(R.string.jhs_sorry_can_not_buy).equals(msg)) {
                 activity.mBusinessRequest.noramlBusinessError(activity, msg);
                 return true;
             }
