@@ -89,7 +89,8 @@ public class RecommendDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
             .displayer(new FadeInBitmapDisplayer(0)) //
             .build();
     /**
-     * Only a completed load is acted on. Start, failure and cancel events are ignored.
+     * Only a completed load builds a cover. Failure and cancel events only free the load's slot.
+     * Start events are ignored.
      */
     private ImageLoadingListener mImageLoadingListener = new ImageLoadingListener() {
 
@@ -99,6 +100,7 @@ public class RecommendDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
 
         @Override
         public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+            updateImageByQueue();
         }
 
         @Override
@@ -111,6 +113,7 @@ public class RecommendDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
 
         @Override
         public void onLoadingCancelled(String arg0, View arg1) {
+            updateImageByQueue();
         }
     };
 
@@ -187,14 +190,16 @@ public class RecommendDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
      * The replacement item loses any cover of the old one and is flagged so its image loads again.
      */
     public void updateItemOfList(int position, ItemMO item) {
-        if (null != mItemList && position >= 0 && position < mItemList.size() && null != item) {
-            RecommendItemData itemData = createItem(item);
-            if (null != itemData) {
-                mItemList.remove(position);
+        synchronized (mDataLock) {
+            if (null != mItemList && position >= 0 && position < mItemList.size() && null != item) {
+                RecommendItemData itemData = createItem(item);
+                if (null != itemData) {
+                    mItemList.remove(position);
 
-                itemData.needUpdate = true;
-                setupItemDataImageUrl(itemData);
-                mItemList.add(position, itemData);
+                    itemData.needUpdate = true;
+                    setupItemDataImageUrl(itemData);
+                    mItemList.add(position, itemData);
+                }
             }
         }
     }
@@ -289,10 +294,16 @@ public class RecommendDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
                     return;
                 }
 
-                int position = getItemPositionByUrl(imgUrl);
+                int position;
+                RecommendItemData itemData = null;
+                synchronized (mDataLock) {
+                    position = getItemPositionByUrl(imgUrl);
+                    if (position >= 0) {
+                        itemData = mItemList.get(position);
+                    }
+                }
                 logD("setItemBitmap, position:" + position);
                 if (position >= 0) {
-                    RecommendItemData itemData = mItemList.get(position);
                     // A bitmap recycled before use cannot be drawn, so the item is flagged to load
                     // again.
                     if (null != bm && bm.isRecycled()) {
