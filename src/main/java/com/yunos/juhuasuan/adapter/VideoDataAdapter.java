@@ -93,6 +93,7 @@ public class VideoDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
 
 		@Override
 		public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+			updateImageByQueue();
 		}
 
 		@Override
@@ -104,6 +105,7 @@ public class VideoDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
 
 		@Override
 		public void onLoadingCancelled(String arg0, View arg1) {
+			updateImageByQueue();
 		}
 	};
 
@@ -171,6 +173,7 @@ public class VideoDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
 	}
 
 	public void updateItemOfList(int position, ItemMO item) {
+		synchronized (mDataLock) {
 		if (mItemList != null && position >= 0 && position < mItemList.size() && item != null) {
 			RecommendItemData itemData = createItem(item);
 			if (itemData != null) {
@@ -181,6 +184,7 @@ public class VideoDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
 				setupItemDataImageUrl(itemData);
 				mItemList.add(position, itemData);
 			}
+		}
 		}
 	}
 
@@ -257,10 +261,16 @@ public class VideoDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
 				}
 				// Only the first item with a matching URL (case ignored) receives the bitmap.
 				// Other items with the same image URL are not given it here.
-				int position = getItemPositionByUrl(imgUrl);
+				int position;
+				RecommendItemData itemData = null;
+				synchronized (mDataLock) {
+					position = getItemPositionByUrl(imgUrl);
+					if (position >= 0) {
+						itemData = mItemList.get(position);
+					}
+				}
 				logD("setItemBitmap, position:" + position);
 				if (position >= 0) {
-					RecommendItemData itemData = mItemList.get(position);
 					if (bm != null && bm.isRecycled()) {
 						logD("setItemBitmap, bitmap is recycled, position:" + position);
 						itemData.needUpdate = true;
@@ -698,6 +708,7 @@ public class VideoDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
 
 			if (data instanceof ItemMO) {
 				ItemMO juItem = (ItemMO) data;
+				juItem.setVideoUrl(itemData.getVideoUrl());
 				BusinessRequest.getBusinessRequest().requestGetItemDetail(adapter.mContext, juItem.getItemId(), new ItemDetailBusinessRequestListener(adapter, position, juItem));
 			} else {
 				if (adapter.mWaitDialog != null) {
