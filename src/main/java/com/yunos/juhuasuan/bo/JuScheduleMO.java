@@ -127,7 +127,7 @@ public class JuScheduleMO implements Serializable {
 		}
 
 		if (!obj.isNull("buyer_mobile")) {
-			schedule.setBuyer_phone(obj.getString("buyer_mobile"));
+			schedule.setBuyer_mobile(obj.getString("buyer_mobile"));
 		}
 
 		if (!obj.isNull("buyer_address")) {
@@ -147,7 +147,7 @@ public class JuScheduleMO implements Serializable {
 		}
 
 		if (!obj.isNull("seller_mobile")) {
-			schedule.setBuyer_mobile(obj.getString("seller_mobile"));
+			schedule.setSeller_mobile(obj.getString("seller_mobile"));
 		}
 
 		if (!obj.isNull("seller_address")) {
@@ -643,7 +643,7 @@ public class JuScheduleMO implements Serializable {
 	}
 
 	public String getContack() {
-		return !TextUtils.isEmpty(this.buyer_phone) ? this.seller_phone : this.buyer_mobile;
+		return !TextUtils.isEmpty(this.buyer_phone) ? this.buyer_phone : this.buyer_mobile;
 	}
 
 }
