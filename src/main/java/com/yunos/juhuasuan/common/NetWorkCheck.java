@@ -1,5 +1,6 @@
 package com.yunos.juhuasuan.common;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -31,7 +32,8 @@ public class NetWorkCheck {
     }
 
     public static void netWorkError(final Context context, int cancelTextId,
-            DialogInterface.OnClickListener cancelListener, final NetWorkConnectedCallBack callBack) {
+            final DialogInterface.OnClickListener cancelListener, final NetWorkConnectedCallBack callBack) {
+        final Handler handler = new Handler(Looper.getMainLooper());
         final CustomDialog dialog = new CustomDialog.Builder(context)
                 .setMessage(context.getString(R.string.jhs_network_error_goto_set))
                 .setPositiveButton(context.getString(R.string.jhs_setting), new DialogInterface.OnClickListener() {
@@ -40,13 +42,29 @@ public class NetWorkCheck {
                         Utils.startNetWorkSettingActivity(context,
                                 context.getString(R.string.jhs_open_setting_activity_error));
                     }
-                }).setNegativeButton(context.getString(cancelTextId), cancelListener).create();
+                }).setNegativeButton(context.getString(cancelTextId), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        handler.removeCallbacksAndMessages(null);
+                        if (cancelListener != null) {
+                            cancelListener.onClick(d, which);
+                        }
+                    }
+                }).create();
         dialog.show();
         if (callBack != null) {
-            final Handler handler = new Handler(Looper.getMainLooper());
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface d) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+            });
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                        return;
+                    }
                     if (NetWork.isAvailable()) {
                         dialog.dismiss();
                         callBack.connected();
