@@ -220,14 +220,15 @@ public class RecommendFragment extends BaseFragment {
 	}
 
 	/**
-	 * Show is posted 50 ms later but hide is immediate, so a show still pending when onHide runs
-	 * will execute after it.
+	 * Show is posted 50 ms later but hide is immediate, so hide removes a show still pending when
+	 * onHide runs.
 	 */
 	private void showCoverFlow() {
 		this.mHandler.sendEmptyMessageDelayed(MSG_SHOW_COVERFLOW, 50);
 	}
 
 	private void hideCoverFlow() {
+		this.mHandler.removeMessages(MSG_SHOW_COVERFLOW);
 		if (this.mCoverFlow != null) {
 			this.mCoverFlow.hide();
 		}
