@@ -214,14 +214,15 @@ public class VideoFragment extends BaseFragment {
 	}
 
 	/**
-	 * Show is delayed 50 ms through the handler while hide is immediate, so a show still pending
-	 * at onHide runs after it.
+	 * Show is delayed 50 ms through the handler while hide is immediate, and hide drops a show
+	 * still pending at onHide.
 	 */
 	private void showCoverFlow() {
 		this.mHandler.sendEmptyMessageDelayed(MSG_SHOW_COVERFLOW, 50);
 	}
 
 	private void hideCoverFlow() {
+		this.mHandler.removeMessages(MSG_SHOW_COVERFLOW);
 		if (this.mCoverFlow != null) {
 			this.mCoverFlow.hide();
 		}
