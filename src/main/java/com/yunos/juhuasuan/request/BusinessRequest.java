@@ -60,14 +60,16 @@ public class BusinessRequest {
      */
     public void removeMCategoryItemData(String cid) {
     	mCategoryItem.remove(cid);
-    	mCachePreItemList.remove(cid);
+    	synchronized (this) {
+    		mCachePreItemList.remove(cid);
+    	}
     	AppDebug.i(TAG, "BusinessRequest.removeMCategoryItemData cid=" + cid);;
     }
     /**
-     * VIDEO_CATEGORY_ID and RECOMMEND_CATEGORY_ID are both "0", so the video list and the
-     * recommend list share one entry in mCategoryItem. filterSameItem returns null for this key.
+     * VIDEO_CATEGORY_ID and RECOMMEND_CATEGORY_ID differ, so the video list and the recommend
+     * list keep separate entries in mCategoryItem. filterSameItem returns null for the key "0".
      */
-    public static final String VIDEO_CATEGORY_ID = "0";
+    public static final String VIDEO_CATEGORY_ID = "video";
     public static final String VIDEO_CATEGORY_NAME = "Video";
 	public static final String RECOMMEND_CATEGORY_ID = "0";
 	/**
@@ -832,7 +834,9 @@ public class BusinessRequest {
 					if (result != null && result.getData() != null) {
 						// The page number advances on any success with data, even if every item
 						// was filtered out. The items are appended to the running list. The put
-						// re-inserts the entry if it was removed during the load.
+						// re-inserts the entry if it was removed during the load, with its loading
+						// flag cleared.
+						data.mIsLoading = false;
 						data.mCurrPageNo = data.mRequestPageNo;
 						data.mItemList.addAll(result.getData());
 						mCategoryItem.put(cate.getCid(), data);
@@ -1032,6 +1036,7 @@ public class BusinessRequest {
 				@Override
 				public void postExecute(ServiceResponse<CountList<ItemMO>> result) {
                     if (!result.isSucess()) {
+                        mCategoryItem.remove(RECOMMEND_CATEGORY_ID);
                         result.addErrorListener(new RequestErrorListener() {
                             @Override
                             public boolean onError(int errorCode, String errorMsg) {
@@ -1068,9 +1073,9 @@ public class BusinessRequest {
 				}
 			});
         } else {
-            // If the first fetch failed or is still running, the entry holds an empty list. The
-            // call then reports API_NO_DATA without retrying, until
-            // removeMCategoryItemData(RECOMMEND_CATEGORY_ID) clears the entry.
+            // If the first fetch is still running, the entry holds an empty list and the call
+            // reports API_NO_DATA. A failed fetch removes the entry, so the next call fetches
+            // again.
             CategoryRequestData cagegory = mCategoryItem.get(RECOMMEND_CATEGORY_ID);
             ServiceCode serviceCode;
             List<ItemMO> itemList = null;
@@ -1267,12 +1272,12 @@ public class BusinessRequest {
 
 				if (!result.isSucess()) {
 					// When the error message is the literal text "UNKNOWN_FAIL_MSG", the dialog
-					// shows the message carried in the result data instead.
+					// shows the message carried in the result data instead, when there is data.
 					if (result.getErrorMsg().equals("UNKNOWN_FAIL_MSG")) {
 						result.addErrorListener(new RequestErrorListener() {
 							@Override
 							public boolean onError(int errorCode, String errorMsg) {
-								noramlBusinessError(context, result.getData().getMessage());
+								noramlBusinessError(context, result.getData() != null ? result.getData().getMessage() : errorMsg);
 								return true;
 							}
 						});
@@ -1292,8 +1297,8 @@ public class BusinessRequest {
 									noramlBusinessError(context, context.getResources().getString(R.string.jhs_account_error));
 								} else {
 									// An empty errorMsg or the literal text "null" is replaced by
-									// the server message from the result.
-									String msg = StringUtil.isEmpty(errorMsg) || errorMsg.equals("null") ? joinGroupResult.getMessage() : errorMsg;
+									// the server message from the result, when there is one.
+									String msg = StringUtil.isEmpty(errorMsg) || errorMsg.equals("null") ? (joinGroupResult != null ? joinGroupResult.getMessage() : errorMsg) : errorMsg;
                                     noramlBusinessError(context, msg);
 								}
 								return true;
@@ -1455,6 +1460,7 @@ public class BusinessRequest {
 				if (sr.isApiError() && "CREATE_ORDER_ING".equals(sr.getErrorCode())) {
 					//如果不是因为其它的问题，只是由于下单进行中的，则需轮询下单结果
 					long timeBegin = System.currentTimeMillis();
+					CreateOrderResult lastData = sr.getData();
 					// Polls every 2 seconds until a response succeeds or more than 3 * 60 * 1000 =
 					// 180000 ms have passed, so load() can block for about three minutes and send
 					// roughly 90 follow-up requests. Any non-success response keeps the loop going
@@ -1474,9 +1480,12 @@ public class BusinessRequest {
 						} catch (InterruptedException e) {
 							// ignore
 						}
-						// Each poll takes the order key from the previous response's data, so
-						// every response in the loop must carry a CreateOrderResult.
-						sr = GeneralRequestDataService.obatinOrder(sr.getData().getOrderKey());
+						// Each poll takes the order key from the latest response that carried a
+						// CreateOrderResult, so a poll without data keeps the earlier key.
+						sr = GeneralRequestDataService.obatinOrder(lastData.getOrderKey());
+						if (sr.getData() != null) {
+							lastData = sr.getData();
+						}
 					}
 				}
 
@@ -1848,7 +1857,7 @@ public class BusinessRequest {
 					}
 				} else if (result != null && result.getData() != null) {
 					// The page number advances on any success with data, and the items are
-					// appended to the shared "0" entry.
+					// appended to the video entry.
 					data.mCurrPageNo = data.mRequestPageNo;
 					data.mItemList.addAll(result.getData());
 					mCategoryItem.put(VIDEO_CATEGORY_ID.toString(), data);
