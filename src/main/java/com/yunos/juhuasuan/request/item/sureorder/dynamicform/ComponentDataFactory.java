@@ -14,11 +14,13 @@ import org.json.JSONObject;
 public class ComponentDataFactory {
 
 	/**
-	 * Picks the parser from the "type" field. The json argument is dereferenced before any null
-	 * check.
+	 * Picks the parser from the "type" field. A null json argument yields a null result.
 	 */
 	public static DynamicData getData(JSONObject json) {
 		DynamicData data = null;
+		if (json == null) {
+			return data;
+		}
 		String type = json.optString(DynamicComponent.FIELD_TYPE);
 		if (!StringUtil.isEmpty(type)) {
 			DynamicComponentType cType = null;
