@@ -32,7 +32,7 @@ public class ItemCell implements Serializable {
         info.setQuantity(obj.optInt("quantity"));
         info.setsPrice(obj.optDouble("sPrice"));
         info.setShopName(obj.optString("shopName"));
-        info.setSku(obj.optString("title"));
+        info.setSku(obj.optString("sku"));
         info.setSkuId(obj.optLong("skuId"));
         info.settPrice(obj.optDouble("tPrice"));
         info.setTitle(obj.optString("title"));
