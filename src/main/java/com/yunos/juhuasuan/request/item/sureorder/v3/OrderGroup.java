@@ -49,9 +49,11 @@ public class OrderGroup implements Serializable {
         // further down the list stays among the extra fields.
         if (tempExt != null && tempExt.size() > 0 && tempExt.get(0) instanceof SelectData) {
             orderGroup.setPost(Post.fromPostSelectData((SelectData) tempExt.get(0)));
-            // The first entry is removed from the extra fields even when fromPostSelectData
+            // The first entry stays among the extra fields when fromPostSelectData
             // returns null because its feature type is not "post".
-            tempExt.remove(0);
+            if (orderGroup.getPost() != null) {
+                tempExt.remove(0);
+            }
         }
         orderGroup.setExtinfos(tempExt);
 
