@@ -39,8 +39,8 @@ public class Post implements Serializable {
         if (selectData.getCellDatas() != null && selectData.getCellDatas().size() > 0) {
             List<PostItem> tempItems = new ArrayList<PostItem>();
             PostItem temp;
-            // i counts positions in the cell data list, null cells included, and is stored as the
-            // selected index.
+            // i counts positions in the cell data list, null cells included; the selected index is
+            // the position in the list of items built here.
             for (int i = 0; i < selectData.getCellDatas().size(); i++) {
                 CellData cellData = (CellData) selectData.getCellDatas().get(i);
                 if (cellData != null) {
@@ -48,7 +48,7 @@ public class Post implements Serializable {
                     // If several items are marked default, the last one wins. If none is marked,
                     // selectedIndex keeps its initial value of 0.
                     if (temp.isDefault()) {
-                        obj.setSelectedIndex(i);
+                        obj.setSelectedIndex(tempItems.size());
                     }
                     tempItems.add(temp);
                 }
