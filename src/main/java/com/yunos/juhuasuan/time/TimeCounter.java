@@ -83,6 +83,9 @@ public class TimeCounter {
       end = false;
       startTime = ServerTimeSynchronizer.getCurrentTime();
       diff = endTime - startTime;
+      if (handler != null) {
+        handler.removeCallbacks(run);
+      }
       handler = new TimeHandle(this);
       // post() runs the first tick right away, so the first value shown is already 1000 ms below
       // the initial diff.
