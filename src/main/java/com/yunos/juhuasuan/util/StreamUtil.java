@@ -65,13 +65,13 @@ public class StreamUtil {
 
               fos = new FileOutputStream(localFile);
               // 将图片以PNG格式写入文件
-              bit.compress(Bitmap.CompressFormat.PNG, 100, fos);
+              isSaveSuccess = bit.compress(Bitmap.CompressFormat.PNG, 100, fos);
             } else {
               AppDebug.w("StreamUtils", Thread.currentThread().getId() + "图片已被回收" + " path: " + path);
             }
           }
           // fos stays null only when the bitmap was recycled.
-          if (fos != null) {
+          if (fos != null && isSaveSuccess) {
             // 刷新文件流
             bos = new BufferedOutputStream(fos);
             bos.flush();
@@ -96,6 +96,15 @@ public class StreamUtil {
             } catch (IOException e) {
               e.printStackTrace();
             }
+          } else if (fos != null) {
+            try {
+              fos.close();
+            } catch (IOException e) {
+              e.printStackTrace();
+            }
+          }
+          if (!isSaveSuccess) {
+            localFile.delete();
           }
         }
 
