@@ -678,6 +678,7 @@ public class MediaController extends FrameLayout {
                     Log.w(TAG, "hide layTop null remove view with out animation");
                     // No layout has happened since reset(), so there are no animations yet; the
                     // window is removed without sliding.
+                    animationLock(false);
                     hide(false);
                 }
                 
