@@ -379,7 +379,7 @@ public class BaseActivity extends CoreActivity {
             AppDebug.d(BASETAG, "TAG  ---- >  OnWaitProgressDialog;  " + "this =  " + this + "; show = " + show);
             if (show && !mShow) {
                 mWaitProgressDialog.show();
-            } else {
+            } else if (!show) {
                 mWaitProgressDialog.dismiss();
             }
         }
