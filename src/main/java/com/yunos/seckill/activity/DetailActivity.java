@@ -78,6 +78,7 @@ import com.yunos.tv.core.util.DeviceUtil;
 import com.yunos.tv.core.util.Utils;
 
 import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -665,6 +666,9 @@ public class DetailActivity extends BaseActivity{
 		public boolean onRequestDone(Object actualData, int resultCode, String msg) {
 			DetailActivity mDetailActivity = mT.get();
 			
+			if (mDetailActivity == null || mDetailActivity.mItem == null) {
+				return true;
+			}
 			// The lock state is read before the result code is checked, so a repeat order is
 			// flagged even when the address request fails.
 			if(!StringUtil.isEmpty(User.getUserId())){
@@ -843,6 +847,9 @@ public class DetailActivity extends BaseActivity{
 					public boolean onRequestDone(Object actualData, int resultCode, String msg) {
 
 						if (resultCode == ServiceCode.SERVICE_OK.getCode() && actualData != null) {
+							if (mDetailActivity.detailRelevantLogic == null) {
+								return true;
+							}
 							mDetailActivity.mItemDetailDyn = (ItemDetailDyn) actualData;
 
 							if (StringUtil.isEmpty(mDetailActivity.mItemDetailDyn.getSecKillsStart())) {
@@ -1269,12 +1276,14 @@ public class DetailActivity extends BaseActivity{
 			if (resultCode == ServiceCode.NET_WORK_ERROR.getCode()) {
 				mDetailActivity.OnWaitProgressDialog(false);
 				mDetailActivity.showNetworkErrorDialog(false);
+				mDetailActivity.canBuy = true;
 				return true;
 			} else if (resultCode == ServiceCode.HTTP_ERROR.getCode()) {
 				mDetailActivity.mAppHandler.sendEmptyMessage(-1);
 				return true;
 			} else if (resultCode != ServiceCode.SERVICE_OK.getCode()) {
 				mDetailActivity.OnWaitProgressDialog(false);
+				mDetailActivity.canBuy = true;
 				return false;
 			}
 			ServiceResponse serviceResponse = (ServiceResponse) actualData;
@@ -1313,8 +1322,8 @@ public class DetailActivity extends BaseActivity{
 		try {
 			// The price text is converted to a total by multiplying by 100. For example, "12.50"
 			// gives 1250.0, sent as "1250.0". If parsing fails, the price is sent as "".
-			double seckillPriceLong = Double.parseDouble(seckillPrice);
-			totalPrice =  String.valueOf(seckillPriceLong*100);
+			BigDecimal seckillPriceLong = new BigDecimal(seckillPrice);
+			totalPrice =  String.valueOf(seckillPriceLong.movePointRight(2).doubleValue());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
