@@ -48,8 +48,9 @@ public class HomeActivity extends BaseActivity {
 		// "module", and the parsed bundle then replaces the extras.
 		if (bundle == null || module == null) {
 			Uri uri = getIntent().getData();
-			bundle = decodeUri(uri);
-			if (bundle != null) {
+			Bundle uriBundle = decodeUri(uri);
+			if (uriBundle != null) {
+				bundle = uriBundle;
 				module = bundle.getString("module");
 			}
 		}
