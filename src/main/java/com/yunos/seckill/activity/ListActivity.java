@@ -357,7 +357,7 @@ public class ListActivity extends BaseActivity {
 		}
 		File toFile = new File(toPath);
 		if (!toFile.isDirectory()) {
-			toFile.deleteOnExit();
+			toFile.delete();
 			result = fromFile.renameTo(toFile);
 		}
 		return result;
@@ -557,6 +557,13 @@ public class ListActivity extends BaseActivity {
 				} catch (Exception e) {
 					e.printStackTrace();
 				} finally {
+					if (is != null) {
+						try {
+							is.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 					if (os != null) {
 
 						try {
