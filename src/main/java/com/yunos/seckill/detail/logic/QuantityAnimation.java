@@ -39,7 +39,7 @@ public class QuantityAnimation {
         return 0;
     }
     
-    public void startAnim(int quantity) {
+    public synchronized void startAnim(int quantity) {
         // Any running animation is stopped first. mOldQuantity keeps the last shown value, so the
         // new animation continues from what is on screen.
         onCloseTimer();
@@ -51,6 +51,7 @@ public class QuantityAnimation {
         // Zero is written at once, without animating.
         if (quantity == 0) {
             mQuantityTextView.setText(String.format(message, String.valueOf(quantity)));
+            mOldQuantity = 0;
             return;
         }
         
@@ -62,7 +63,7 @@ public class QuantityAnimation {
         }
     }
     
-    public void onCloseTimer() {
+    public synchronized void onCloseTimer() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();
@@ -85,29 +86,33 @@ public class QuantityAnimation {
      */
     private Handler handler = new Handler();
     
-    public void onStartTimer(int duration) {
+    public synchronized void onStartTimer(int duration) {
         
         if (mTimer == null || mTimerTask == null) {
             mTimer = new Timer();
             mTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the timer thread and steps down by one per tick, never below the
-                    // target. Example: from 10 to 7 it shows 9, 8, 7 and then stops.
-                    mOldQuantity = Math.max(mQuantity, --mOldQuantity);
-                    handler.post(new Runnable() {
-                        
-                        @Override
-                        public void run() {
-                            mQuantityTextView.setText(String.format(message, String.valueOf(mOldQuantity)));
+                    synchronized (QuantityAnimation.this) {
+                        if (mTimerTask != this) {
+                            return;
                         }
-                    });
-                    
-                    if (mOldQuantity == mQuantity) {
-                        onCloseTimer();
+                        // Runs on the timer thread and steps down by one per tick, never below the
+                        // target. Example: from 10 to 7 it shows 9, 8, 7 and then stops.
+                        mOldQuantity = Math.max(mQuantity, --mOldQuantity);
+                        final int shown = mOldQuantity;
+                        handler.post(new Runnable() {
+                            
+                            @Override
+                            public void run() {
+                                mQuantityTextView.setText(String.format(message, String.valueOf(shown)));
+                            }
+                        });
+                        
+                        if (mOldQuantity == mQuantity) {
+                            onCloseTimer();
+                        }
                     }
-                    
-                    
                 }
             };
             // The first tick comes after 5 ms, then one every duration ms. With 5 from startAnim,
