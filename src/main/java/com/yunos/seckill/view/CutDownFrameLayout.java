@@ -202,11 +202,14 @@ public class CutDownFrameLayout extends FrameLayout implements ViewSwitcher.View
     public void setRemainder(int remainder) {
         if (mSweepAngle != null && mUIType == CutDownType.TypeSelling) {
             if (mRemainderTotal > 0) {
-                // mRemainder is overwritten with the total first, so start is always 100. Example:
+                // Start is the previous remainder; before any earlier update, or when the
+                // remainder rises, it falls back to the total, so start is 100. Example:
                 // total 200 and remainder 150 give end 75, and the duration is 1000*200/25 = 8000
                 // ms. The animation runs only while selling and when the total is positive. The
                 // new remainder is always stored.
-                mRemainder = mRemainderTotal;
+                if (mRemainder < 0 || remainder > mRemainder) {
+                    mRemainder = mRemainderTotal;
+                }
                 int start = (int) (Math.ceil(mRemainder * 100 / mRemainderTotal));
                 int end = (int) (Math.ceil(remainder * 100 / mRemainderTotal));
                 if (start != end) {
