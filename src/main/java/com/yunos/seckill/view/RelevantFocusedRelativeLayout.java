@@ -113,6 +113,8 @@ public class RelevantFocusedRelativeLayout extends FocusedRelativeLayout {
 					case 5:
 						if (R.id.id_niv_05 == focusId) {
 							currentFocus.setNextFocusDownId(R.id.id_niv_04);
+						} else if (R.id.id_niv_03 == focusId) {
+							currentFocus.setNextFocusDownId(View.NO_ID);
 						}
 						break;
 					}
@@ -131,6 +133,8 @@ public class RelevantFocusedRelativeLayout extends FocusedRelativeLayout {
 					case 5:
 						if (R.id.id_niv_04 == focusId) {
 							currentFocus.setNextFocusRightId(R.id.id_niv_05);
+						} else if (R.id.id_niv_02 == focusId) {
+							currentFocus.setNextFocusRightId(View.NO_ID);
 						}
 						break;
 					}
