@@ -140,11 +140,14 @@ public class RoundProgressBar extends View{
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		// The rect is built once at first draw and never rebuilt, so every layer keeps that first
-		// size even if a bitmap of another size is loaded later.
+		// The rect is rebuilt on every draw from the current progress bitmap, or the view size
+		// when no bitmap is loaded, so every layer follows the latest size.
+		mWidth = mProgressBitmap != null ? mProgressBitmap.getWidth() : getWidth();
+		mHeight = mProgressBitmap != null ? mProgressBitmap.getHeight() : getHeight();
 		if(mRect == null){
 			mRect = new Rect(0, 0, mWidth, mHeight);
 		}
+		mRect.set(0, 0, mWidth, mHeight);
 		// Layers are painted bottom-up: background, radar, shadow, ring, progress, then the
 		// rotating tail on top.
 		startDrawBackgroud(canvas);//绘制第一层背景
