@@ -44,6 +44,7 @@ public class TYIDManager {
      */
     private static TYIDManager mTYIDManager = null;
     private ITvAccountService mAccountService = null;
+    private boolean mBound = false;
 
     Handler mMainHandler;
     boolean mInited = false;
@@ -81,6 +82,9 @@ public class TYIDManager {
             // A service intent must name its package (Android 5 and later): the account service is this app's.
             intent.setPackage(mContext.getPackageName());
             bindResult = mContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+            if (bindResult) {
+                mBound = true;
+            }
             Log.d(TAG, "bindService AccountService end, bindResult=" + bindResult);
         }
         return bindResult;
@@ -88,19 +92,20 @@ public class TYIDManager {
 
     private void unbindService() {
         Log.d(TAG, "start to unbind service");
-        if (mAccountService != null) {
+        if (mBound) {
             mContext.unbindService(mConnection);
+            mBound = false;
             mAccountService = null;
         }
     }
 
     private TYIDManager(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         init();
     }
 
     /**
-     * Process-wide singleton. The first non-null context is kept for the instance's whole life,
+     * Process-wide singleton. The application context of the first non-null context is kept for the instance's whole life,
      * and later contexts are ignored. Each later call still re-runs init(), which reconnects after
      * release() or a disconnect.
      */
@@ -143,7 +148,7 @@ public class TYIDManager {
      * later calls.
      */
     public void release() {
-        if (mInited) {
+        if (mInited || mBound) {
             unbindService();
 
             mInited = false;
