@@ -147,6 +147,11 @@ public class AccountLogin extends BaseActivity implements View.OnClickListener {
 		// The progress dialog is dismissed before the activity is torn down so its window is not
 		// left attached.
 		dismissProgress();
+		mDialogHandler.removeCallbacksAndMessages(null);
+		if (mReceiver != null) {
+			unregisterReceiver(mReceiver);
+			mReceiver = null;
+		}
 		super.onDestroy();
 	}
 
@@ -263,8 +268,10 @@ public class AccountLogin extends BaseActivity implements View.OnClickListener {
 			IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
 			filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
 
-			mReceiver = new NetworkReceiver();
-			registerReceiver(mReceiver, filter);
+			if (mReceiver == null) {
+				mReceiver = new NetworkReceiver();
+				registerReceiver(mReceiver, filter);
+			}
 		}
 
 	};
@@ -301,12 +308,13 @@ public class AccountLogin extends BaseActivity implements View.OnClickListener {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (PublicLib.isNetworkAvailable(context)) {
-				// The receiver unregisters itself only when the network is available and the
-				// dialog was showing.
+				// The receiver unregisters itself once the network is available, closing the
+				// dialog if it is showing.
 				if (mDialog != null && mDialog.isShowing()) {
 					mDialog.dismiss();
-					unregisterReceiver(this);
 				}
+				unregisterReceiver(this);
+				mReceiver = null;
 			}
 		}
 
