@@ -123,6 +123,11 @@ public class AccountLoginIndex extends CoreActivity implements View.OnClickListe
         if (mParentControlReceiver != null) {
             unregisterReceiver(mParentControlReceiver);
         }
+        mDialogHandler.removeMessages(0);
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
         super.onDestroy();
     }
 
@@ -607,14 +612,14 @@ public class AccountLoginIndex extends CoreActivity implements View.OnClickListe
         public void onReceive(Context context, Intent intent) {
             boolean isNetwork = PublicLib.isNetworkAvailable(context);
             if (isNetwork) {
-                // The receiver unregisters itself only when it actually dismisses a visible
-                // dialog. mReceiver is cleared only if it still points to this instance.
+                // The receiver dismisses the dialog if it is visible, then unregisters itself
+                // while mReceiver still points to this instance.
                 if (mDialog != null && mDialog.isShowing()) {
                     mDialog.dismiss();
+                }
+                if (mReceiver == this) {
                     unregisterReceiver(this);
-                    if (mReceiver == this) {
-                        mReceiver = null;
-                    }
+                    mReceiver = null;
                 }
             }
 
@@ -623,7 +628,8 @@ public class AccountLoginIndex extends CoreActivity implements View.OnClickListe
 
     private TvAlertDialog mDialog;
     /**
-     * Each message shows the dialog and registers a fresh NetworkReceiver, overwriting mReceiver.
+     * Each message shows the dialog and registers a fresh NetworkReceiver, unregistering and
+     * replacing any previous mReceiver.
      */
     private Handler mDialogHandler = new Handler() {
         @Override
@@ -631,6 +637,9 @@ public class AccountLoginIndex extends CoreActivity implements View.OnClickListe
             showNetworkDialog();
             IntentFilter mFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
             mFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+            if (mReceiver != null) {
+                unregisterReceiver(mReceiver);
+            }
             mReceiver = new NetworkReceiver();
             registerReceiver(mReceiver, mFilter);
         }
