@@ -157,8 +157,8 @@ public class AccountManage extends CoreActivity implements AdapterView.OnItemCli
     }
 
     /**
-     * Cached images are cleared before logging out. A TYIDException is only printed; the result,
-     * finish and broadcast still follow.
+     * Cached images are cleared before logging out. A TYIDException is printed and the screen
+     * stays open; no result, finish or broadcast follows.
      */
     private void logout() {
         ImageLoader.get().clear();
@@ -166,6 +166,7 @@ public class AccountManage extends CoreActivity implements AdapterView.OnItemCli
             TYIDManager.get(getApplicationContext()).yunosLogout();
         } catch (TYIDException e) {
             e.printStackTrace();
+            return;
         }
         // finish() only schedules closing, so the broadcast and tracking call below still run.
         setResult(Activity.RESULT_OK);
