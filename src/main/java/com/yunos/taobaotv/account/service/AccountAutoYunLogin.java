@@ -312,8 +312,8 @@ public class AccountAutoYunLogin {
 	}
 	
 	/**
-	 * finishPostHttp is cleared so poll ticks pause during the exchange. It is restored to 1 only
-	 * if the call throws.
+	 * finishPostHttp is cleared so poll ticks pause during the exchange. It is restored to 1 when
+	 * the call throws or its callback runs.
 	 */
 	public void getAccessTokenByAuto(final String token , final MyHandle myHandler) {
 		PublicLib.log(" getAccessTokenByAuto");
@@ -323,11 +323,13 @@ public class AccountAutoYunLogin {
 				mTYIDManager.yunosLoginByBarCode(token, new TYIDManagerCallback<Bundle>(){
 					@Override
 					public void run(TYIDManagerFuture<Bundle> paramTYIDManagerFuture) {
+						finishPostHttp = 1;
 						Bundle ret = null;
 						try {
 							ret = paramTYIDManagerFuture.getResult();
 						} catch (Exception e) {
 							e.printStackTrace();
+							return;
 						}
 						int retCode = ret.getInt("code");
 						PublicLib.log(" getAccessTokenByAuto  " + ret  +"||" + retCode);  
