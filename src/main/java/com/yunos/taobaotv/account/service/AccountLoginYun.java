@@ -31,7 +31,7 @@ public class AccountLoginYun {
 	 * Shared by the timeout task and the response callbacks. It is 0 while a request is pending
 	 * and 1 once either side has claimed it, so only the first of them reports.
 	 */
-	private Integer isFinish = 0;
+	private volatile Integer isFinish = 0;
 	private TYIDManager mTYIDManager = null;
 	private Timer timeoutTimer = null;
 
@@ -46,12 +46,13 @@ public class AccountLoginYun {
 
 	public void loginCodeUrlHandle(final ImageView imageView, final AccountLoginCall alc) {
 		// 延迟20毫秒后在后台线程中请求
-		Timer Codetimer = new Timer();
+		final Timer Codetimer = new Timer();
 		// The request runs on a Timer thread after 20 ms, so this method returns before any result
 		// is reported.
 		Codetimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				Codetimer.cancel();
 				try {
 					TYIDManager mTYIDManager = TYIDManager.get(mContext);
 					mTYIDManager.yunosGetCheckCode(new TYIDManagerCallback<Bundle>() {
@@ -128,14 +129,21 @@ public class AccountLoginYun {
 			@Override
 			public void run() {
 				timeoutTimer.cancel();
-				if (isFinish == 0) {
-					isFinish = 1;
+				if (claimFinish()) {
 					// 调用超时方法
 					PublicLib.sendMessage(myHandle, what, 600);
 				}
 				timeoutTimer.cancel();
 			}
 		}, AccountConfig.REQUEST_TIMEOUT);
+	}
+
+	private synchronized boolean claimFinish() {
+		if (isFinish == 0) {
+			isFinish = 1;
+			return true;
+		}
+		return false;
 	}
 
 	public void checkUsernameHandle(final String username, final AccountLoginCall alc) {
@@ -147,10 +155,9 @@ public class AccountLoginYun {
 					new TYIDManagerCallback<Bundle>() {
 						@Override
 						public void run(TYIDManagerFuture<Bundle> future) {
-							if (isFinish == 1) {
+							if (!claimFinish()) {
 								PublicLib.log(" isFinish ");
 							} else {
-								isFinish = 1;
 								// Cancelling here keeps the timeout from firing after this
 								// callback has already reported.
 								timeoutTimer.cancel();
@@ -208,10 +215,9 @@ public class AccountLoginYun {
 					mCode, new TYIDManagerCallback<Bundle>() {
 						@Override
 						public void run(TYIDManagerFuture<Bundle> future) {
-							if (isFinish == 1) {
+							if (!claimFinish()) {
 								PublicLib.log(" isFinish ");
 							} else {
-								isFinish = 1;
 								Bundle result = null;
 								try {
 									result = future.getResult();
