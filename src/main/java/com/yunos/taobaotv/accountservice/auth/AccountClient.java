@@ -1330,7 +1330,7 @@ public class AccountClient {
                 if (result != 200) {
                     APPLog.d(TAG, "checkServerWhileList failed, result:" + reponse);
                 }
-                String userKey = obj.getString("data");
+                String userKey = obj.optString("data");
                 bundle.putString("userKey", userKey);
             } catch (JSONException e) {
                 result = -102;
@@ -1661,10 +1661,11 @@ public class AccountClient {
                 mSslContext.init(null, new TrustManager[] { new TrustX509Manager(context) }, new SecureRandom());
                 HttpsURLConnection.setDefaultSSLSocketFactory(mSslContext.getSocketFactory());
 
+                final HostnameVerifier defaultHv = HttpsURLConnection.getDefaultHostnameVerifier();
                 HostnameVerifier hv = new HostnameVerifier() {
                     @Override
                     public boolean verify(String urlHostName, SSLSession session) {
-                        return urlHostName.equals(session.getPeerHost());
+                        return defaultHv.verify(urlHostName, session);
                     }
                 };
 
