@@ -180,7 +180,7 @@ public class PublicLib {
 			// Null or empty input returns false without matching. The local part must end in a
 			// letter or digit, and the last label needs at least two letters. For example,
 			// "a.b-c@x-y.example.com" matches.
-			String regStr = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+			String regStr = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
 			// 正则表达式模式
 			Pattern p = null;
 			// 正则表达式的匹配器
@@ -437,9 +437,9 @@ public class PublicLib {
 		}
 		String result;
 		char firstC = source.charAt(0);
-		String replaceFirst = source.replace(firstC, '*');
+		String replaceFirst = '*' + source.substring(1);
 		char lastC = replaceFirst.charAt(replaceFirst.length() - 1);
-		String replaceLast = replaceFirst.replace(lastC, '*');
+		String replaceLast = replaceFirst.substring(0, replaceFirst.length() - 1) + '*';
 		result = replaceLast;
 		return result;
 	}
