@@ -973,6 +973,9 @@ public class TvAccountService extends Service implements SsoStatesChangedListene
     // compatible with old token, upgrade from old account
     public void onInit() {
         APPLog.d(TAG, " onInit: system already startup");
+        if (mSsoLogin != null) {
+            mSsoLogin.unRegSsoStateListener();
+        }
         mSsoLogin = new SsoLogin(new YunOSSsoLoginRequest(mClient), this);
         mSsoLogin.regSsoStateListener(this);
 
@@ -993,10 +996,16 @@ public class TvAccountService extends Service implements SsoStatesChangedListene
                     Cursor cursor = getContentResolver().query(Uri.parse("content://com.yunos.account.provider.account"),
                                                                new String[]{"file"},
                                                                      null, null, null);
-                    cursor.moveToFirst();
-                    byte[] tyidBlob = cursor.getBlob(cursor.getColumnIndex("file"));
-                    String content = new String(tyidBlob);
-                    encryptData = TrippleDesUtils.dsp2Hex(content.toCharArray());
+                    try {
+                        cursor.moveToFirst();
+                        byte[] tyidBlob = cursor.getBlob(cursor.getColumnIndex("file"));
+                        String content = new String(tyidBlob);
+                        encryptData = TrippleDesUtils.dsp2Hex(content.toCharArray());
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
                 }
 
                 byte[] decryptData = TrippleDesUtils.tripple_des_decrypt(encryptData);
