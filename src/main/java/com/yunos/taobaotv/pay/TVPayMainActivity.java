@@ -265,6 +265,7 @@ public class TVPayMainActivity extends Activity
         if (!TVPaymentClientEx.isNetworkAvailable(this)) {
             showNetworkErrorDialog(true);
             TVPaymentClientEx.notifyServiceResult(this, mPayResult, mPayFeedback, mTaskIdentity);
+            mPayResult = null;
             return;
         }
 
@@ -505,8 +506,10 @@ public class TVPayMainActivity extends Activity
         }
         case 40: { // parent control
             try {
+                mStopActivityOnly = true;
                 mParentControlClient.setParentControl();
             } catch (ActivityNotFoundException e) {
+                mStopActivityOnly = false;
                 Toast.makeText(getApplicationContext(), "安全锁版本较低，请更新后重试", Toast.LENGTH_SHORT).show();
                 mCurrentType = 21;
                 designActivity();
@@ -1374,6 +1377,7 @@ public class TVPayMainActivity extends Activity
                 showNetworkErrorDialog(true);
                 TVPaymentClientEx.notifyServiceResult(this, mPayResult,
                         mPayFeedback, mTaskIdentity);
+                mPayResult = null;
             } else {
                 mCurrentType = 25;
                 designActivity();
