@@ -197,7 +197,7 @@ public class SafeDomain {
         String hostName = url.getHost();
         String domain = null;
         int count = 0;
-        hostName = hostName.toLowerCase(Locale.getDefault());
+        hostName = hostName.toLowerCase(Locale.US);
         count = safeDomains.size();
 
         for (int i = 0; i < count; i++) {
