@@ -1302,6 +1302,10 @@ public class DetailActivity extends SDKBaseActivity
         {
             coupon = null;
         }
+        if (null == viewHolder)
+        {
+            return;
+        }
         if (null == coupon || coupon.length() == 0)
         {
             viewHolder.detailCouponLayout.setVisibility(View.GONE);
@@ -1432,9 +1436,8 @@ public class DetailActivity extends SDKBaseActivity
                     addresses = (List<Address>) data;
 
                     // An empty list blocks buying only when the fee type is not 0.
-                    if ((null == addresses && mDelivery.getDeliveryFeeType() != 0)
-                            || (addresses.size() == 0 && mDelivery
-                                    .getDeliveryFeeType() != 0)) {
+                    if (null != mDelivery && mDelivery.getDeliveryFeeType() != 0
+                            && (null == addresses || addresses.size() == 0)) {
                         OnWaitProgressDialog(false);
                         if (isHasDestroyActivity()) {
                             return handled;
@@ -1636,7 +1639,9 @@ public class DetailActivity extends SDKBaseActivity
         if (resultCode == ServiceCode.SERVICE_OK.getCode()
                 && "true".equals(data)) {
             isFav = true;
-            viewHolder.favNameTextView.setText(getResources().getString(R.string.ytsdk_has_fav));
+            if (null != viewHolder) {
+                viewHolder.favNameTextView.setText(getResources().getString(R.string.ytsdk_has_fav));
+            }
         } else {
             isFav = false;
         }
