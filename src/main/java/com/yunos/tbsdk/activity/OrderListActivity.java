@@ -303,9 +303,11 @@ public class OrderListActivity extends SDKBaseActivity {
                 if (mRefreshData) {
                     cellList.clear();
                 }
-                cellList.addAll(cellData);
-                // After copying, the rows are held only by cellList.
-                cellData.clear();
+                if (cellData != null) {
+                    cellList.addAll(cellData);
+                    // After copying, the rows are held only by cellList.
+                    cellData.clear();
+                }
                 orderDataErrorView.setVisibility(View.GONE);
                 mOrderGrid.setVisibility(View.VISIBLE);
                 // The adapter is built once around cellList. Later pages and refreshes change that
@@ -641,7 +643,7 @@ public class OrderListActivity extends SDKBaseActivity {
                     double totals = Double.valueOf(mAdapter.getItem(position).getPayPrice());
                     // Price is in hundredths of the pay price, formatted from a double. Example:
                     // payPrice "12.5" gives 1250.0, so the string is "1250.0".
-                    String price = String.valueOf(totals * 100);
+                    String price = String.valueOf((double) Math.round(totals * 100));
 
                     orderPayService.GenerateOrder("orderNo=" + alipayTradeNo + "&" + "subject=" + subject + "&"
                             + "price=" + price + "&orderType=trade");
