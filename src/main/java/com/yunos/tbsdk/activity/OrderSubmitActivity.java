@@ -131,6 +131,7 @@ public class OrderSubmitActivity extends SDKBaseActivity {
 		initAddress();
 		initPhone();
 		initPost();
+		initPostInsurance();
 		initTmallPoint();
 		initTjb();
 		initMemo();
@@ -291,7 +292,7 @@ public class OrderSubmitActivity extends SDKBaseActivity {
 				ColorStateList csl = getResources().getColorStateList(R.color.ytsdk_submit_post_color_selector);
 				radioButton.setTextColor(csl);
 			} catch (Exception e) {
-				radioButton.setTextColor(R.color.ytsdk_gray);
+				radioButton.setTextColor(getResources().getColor(R.color.ytsdk_gray));
 			}
 
 			if (item.isDefault()) {
@@ -785,7 +786,7 @@ public class OrderSubmitActivity extends SDKBaseActivity {
 				YunOSOrderManager orderManager = new YunOSOrderManager();
 				final String subject = orderResultV3.getItemInfo().getTitle();
 				double totalPrice = orderResultV3.getTradeGroup().getGroupPrice();
-				String price = String.valueOf(totalPrice * 100);
+				String price = String.valueOf((double) Math.round(totalPrice * 100));
 				String alipayTradeNo = String.valueOf(orderResult.getAlipayOrderId());
 				orderManager.GenerateOrder("orderNo=" + alipayTradeNo + "&subject=" + subject + "&price=" + price
 						+ "&orderType=" + "trade");
