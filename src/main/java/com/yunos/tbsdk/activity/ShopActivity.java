@@ -158,6 +158,10 @@ public class ShopActivity extends SDKBaseActivity {
             }
             activity.OnWaitProgressDialog(false);
             if (resultCode != ServiceCode.SERVICE_OK.getCode()) {
+                if (mClassify >= 0 && mClassify == activity.mCurrentClassify) {
+                    activity.onGoods(mClassify, null);
+                    activity.mCurrentClassify = -1;
+                }
                 return false;
             }
             if (mClassify < 0) {
