@@ -590,7 +590,8 @@ public class SureJoinActivity extends SDKBaseActivity implements View.OnClickLis
             // first invalid item of the first invalid group, or a generic text if it has none.
             if (orderResultV3.getTradeGroup() == null) {
                 String reason = getString(R.string.ytsdk_can_not_buy);
-                if (orderResultV3.getInvalidTradeGroupList().get(0) != null) {
+                if (orderResultV3.getInvalidTradeGroupList() != null && orderResultV3.getInvalidTradeGroupList().size() > 0
+                        && orderResultV3.getInvalidTradeGroupList().get(0) != null) {
                     List<InvalidItem> invalidItemList = ((InvalidTradeGroup) orderResultV3.getInvalidTradeGroupList().get(0)).getInvalidItem();
                     if (invalidItemList != null && invalidItemList.size() > 0 && !StringUtil.isEmpty(invalidItemList.get(0).getReason())) {
                         reason = invalidItemList.get(0).getReason();
