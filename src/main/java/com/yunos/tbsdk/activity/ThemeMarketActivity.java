@@ -1319,7 +1319,7 @@ public class ThemeMarketActivity extends SDKBaseActivity {
 
 							@Override
 							public boolean onGetview(ViewGroup container, String ordey, int position) {
-								if (ThemeMarketActivity.this.onNeedRequestData(menuText, position)) {
+								if (!mIsRequest && ThemeMarketActivity.this.onNeedRequestData(menuText, position)) {
 									ThemeMarketActivity.this.showThemeMarketItemList(mCurrentClassifyPosition);
 								}
 								return true;
