@@ -89,6 +89,8 @@ public class TopicsActivity extends SDKBaseActivity implements
             TopicsNetworkTask<TopicsEntity> task = new TopicsNetworkTask<TopicsEntity>(
                     httpUrl, mContext, typeToken, this);
             task.execute();
+        } else {
+            networkDone(null);
         }
 
     }
