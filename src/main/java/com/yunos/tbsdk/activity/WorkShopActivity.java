@@ -71,6 +71,9 @@ public class WorkShopActivity extends SDKBaseActivity {
         // are destroyed, all before super.onDestroy.
         OnHandleLowmemory();
         onDestroyOfAllResouce();
+        if (mMainHandler != null) {
+            mMainHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
