@@ -70,10 +70,12 @@ public class ComposeAlgorithm {
             }
             // When k equals leng no 10 exists, so nothing is recorded and the list stays empty.
             if (!biti) {
+                // The final state holds no 10, so it was not recorded inside the loop.
+                if (!results.isEmpty()) {
+                    results.add(temp);
+                }
                 break;
             }
-
-            results.add(temp);
         }
         return results;
     }
