@@ -112,7 +112,7 @@ public class OrderGridViewAdapter extends LifeUiBaseAdapter {
 				if (uri != null) {
 					// Drop the size suffix after the last "_" and append one matching the screen scale
 					String[] suff = uri.split("_");
-					uri = "";
+					uri = suff.length > 1 ? "" : uri;
 					for (int i = 0; i < suff.length - 1; i++) {
 						if (uri.equals("")) {
 							uri = suff[i];
