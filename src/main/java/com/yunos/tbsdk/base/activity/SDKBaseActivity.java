@@ -201,6 +201,7 @@ public abstract class SDKBaseActivity extends CoreActivity {
 
             LoginHelper.getJuLoginHelper(getApplicationContext()).startYunosAccountActivity(this,
                 false);
+            return;
         }
         startActivity(intent);
 
@@ -228,6 +229,7 @@ public abstract class SDKBaseActivity extends CoreActivity {
 
             LoginHelper.getJuLoginHelper(getApplicationContext()).startYunosAccountActivity(this,
                 false);
+            return;
         }
         startActivityForResult(intent, requestCode);
 
