@@ -696,7 +696,7 @@ public class DetailCommentLogic {
         AppDebug.i("onScroll", "isLoading:" + isLoading);
         // Only SERVICE_OK and API_ERROR results touch the lists. With a null payload, refreshData
         // marks that list ended. The method returns true for every result code.
-        if (resultCode == ServiceCode.SERVICE_OK.getCode() || resultCode == ServiceCode.API_ERROR.getCode()) {
+        if (resConfig != null && (resultCode == ServiceCode.SERVICE_OK.getCode() || resultCode == ServiceCode.API_ERROR.getCode())) {
             AppDebug.i("requestGetItemRates", "resultCode:" + resultCode + ",msg:" + msg + ",data:" + data);
             PaginationItemRates temp = (PaginationItemRates) data;
             setRatesCount(temp);
@@ -813,7 +813,7 @@ public class DetailCommentLogic {
             if (noMoreStatus == View.VISIBLE) {
                 tmallListToEnd = true;
             }
-            if (paginationItemRates != null && paginationItemRates.getItemRates().length > 0) {
+            if (paginationItemRates != null && paginationItemRates.getItemRates() != null && paginationItemRates.getItemRates().length > 0) {
                 addListData(paginationItemRates, ratesList);
                 tmallAdapter.notifyDataSetChanged();
                 // Only the first page moves the list back to the top; later pages keep the current
@@ -831,7 +831,7 @@ public class DetailCommentLogic {
                     if (noMoreStatus == View.VISIBLE) {
                         goodListToEnd = true;
                     }
-                    if (paginationItemRates != null && paginationItemRates.getItemRates().length > 0) {
+                    if (paginationItemRates != null && paginationItemRates.getItemRates() != null && paginationItemRates.getItemRates().length > 0) {
                         addListData(paginationItemRates, goodRatesList);
                         goodAdapter.notifyDataSetChanged();
                         if (isfirst) {
@@ -845,7 +845,7 @@ public class DetailCommentLogic {
                     if (noMoreStatus == View.VISIBLE) {
                         midListToEnd = true;
                     }
-                    if (paginationItemRates != null && paginationItemRates.getItemRates().length > 0) {
+                    if (paginationItemRates != null && paginationItemRates.getItemRates() != null && paginationItemRates.getItemRates().length > 0) {
                         addListData(paginationItemRates, midRatesList);
                         midAdapter.notifyDataSetChanged();
                         if (isfirst) {
@@ -859,7 +859,7 @@ public class DetailCommentLogic {
                     if (noMoreStatus == View.VISIBLE) {
                         badListToEnd = true;
                     }
-                    if (paginationItemRates != null && paginationItemRates.getItemRates().length > 0) {
+                    if (paginationItemRates != null && paginationItemRates.getItemRates() != null && paginationItemRates.getItemRates().length > 0) {
                         addListData(paginationItemRates, badRatesList);
                         badAdapter.notifyDataSetChanged();
                         if (isfirst) {
