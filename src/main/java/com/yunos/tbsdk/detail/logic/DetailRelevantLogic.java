@@ -115,10 +115,16 @@ public class DetailRelevantLogic {
 	}
 
 	public boolean onHandleRequestresult(Object business, int resultCode, String msg) {
-		// A failed result is only logged. Nothing is updated and finishLoadData is not called.
+		// A failed result is logged, the block is hidden and finishLoadData is called with no data.
 		if (resultCode != ServiceCode.SERVICE_OK.getCode()) {
 			// 异常情况及日志打印
 			AppDebug.i(TAG, "resultCode:" + resultCode + ",msg:" + msg + ",data:" + business);
+			if (mActivity != null) {
+				mActivity.findViewById(R.id.block_part_3).setVisibility(View.GONE);
+			}
+			if (relevantDataListener != null) {
+				relevantDataListener.finishLoadData(null, 0);
+			}
 		} else if (business instanceof GoodsSearchMO) {
 			GoodsSearchMO bu = (GoodsSearchMO) business;
 			requestRelevantDataHandler(bu);
@@ -197,7 +203,7 @@ public class DetailRelevantLogic {
 
 				}
 
-			} else {
+			} else if (mActivity != null) {
 				// With no usable goods the whole related block is hidden.
 				mActivity.findViewById(R.id.block_part_3).setVisibility(View.GONE);
 			}
