@@ -150,8 +150,8 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
     }
 
     /**
-     * Called from the worker task that builds the drawable. The put is synchronized on the
-     * adapter.
+     * Called on the main thread from the update posted by the worker task that builds the
+     * drawable. The put is synchronized on the adapter.
      */
     private synchronized void onAddActivateGoodsDrawableToArray(int position,
             RoundedAndReviseSizeDrawable drawable) {
@@ -347,10 +347,9 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
                             + Thread.currentThread().getName());
                     final RoundedAndReviseSizeDrawable drawable = new RoundedAndReviseSizeDrawable(mNetBitmap,
                             that.mCornerRadius, 0, BaseConfig.IS_DEBUG);
-                    // The drawable is stored before the post. A fillView that runs first still
-                    // finds it in the array, and a view filled later gets it from the array
+                    // The drawable is stored on the main thread by the posted update, so the
+                    // array is only touched there. A view filled later gets it from the array
                     // instead of the post.
-                    that.onAddActivateGoodsDrawableToArray(mPosition, drawable);
                     if (that.mMainHandler != null) {
                         that.mMainHandler.post(new SetGoodListDrawable(drawable,
                                 new WeakReference<GoodListGirdViewAdapter>(that), mPosition));
@@ -381,18 +380,19 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
         @Override
         public void run() {
             GoodListGirdViewAdapter adapter = this.ref.get();
-            if (adapter != null && adapter.mGoodListImageHandle != null) {
+            final GoodListImageHandle imageHandle = adapter != null ? adapter.mGoodListImageHandle : null;
+            if (adapter != null && imageHandle != null) {
                 final GoodListGirdViewAdapter that = adapter;
-                // The info drawable is built on the worker thread. Only the view update is posted
-                // to the main handler.
-                final InfoDiaplayDrawable drawable = that.mGoodListImageHandle
+                // The info drawable is built on the worker thread. Storing it and the view update
+                // are posted to the main handler.
+                final InfoDiaplayDrawable drawable = imageHandle
                         .onGetInfoDiaplayDrawable(mGoods);
 
-                that.onAddActivateInfoDrawableToArray(mPosition, drawable);
                 if (that.mMainHandler != null) {
                     that.mMainHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            that.onAddActivateInfoDrawableToArray(mPosition, drawable);
                             GoodListItemFrameLayout goodListItemFrameLayout = null;
                             if (that.mCurrentLoadImageOfGoodListItem != null) {
                                 goodListItemFrameLayout = that.mCurrentLoadImageOfGoodListItem
@@ -470,7 +470,7 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
         if (mActivateGoodsDrawableArray != null) {
             final int startRow = currentRow - 1 - 1;
             final int startposition = Math.max(0, startRow) * 4;
-            final int endposition = startposition + 4;
+            final int endposition = Math.max(0, startRow + 1) * 4;
             for (int index = 0; index < endposition; index++) {
                 RoundedAndReviseSizeDrawable roundedDiaplayDrawable = mActivateGoodsDrawableArray.get(index,
                         null);
@@ -578,6 +578,7 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
             GoodListItemFrameLayout goodListItemFrameLayout = null;
             GoodListGirdViewAdapter adapter = this.ref.get();
             if (adapter != null) {
+                adapter.onAddActivateGoodsDrawableToArray(position, drawable);
                 if (adapter.mCurrentLoadImageOfGoodListItem != null) {
                     goodListItemFrameLayout = adapter.mCurrentLoadImageOfGoodListItem.get(position, null);
                 }
