@@ -177,7 +177,12 @@ public class ServiceWorkshop {
         if (replaceSrc.length() == 0) {
             return null;
         }
-        JSONObject obj = new JSONObject(replaceSrc);
+        JSONObject obj;
+        try {
+            obj = new JSONObject(jsonSrc);
+        } catch (JSONException e) {
+            obj = new JSONObject(replaceSrc);
+        }
         // 配色
         if(!obj.isNull("colors") ) {
             JSONObject colorsObject = obj.getJSONObject("colors");
