@@ -51,7 +51,7 @@ public class ItemCell implements Serializable{
 		info.setQuantity(json.optInt("quantity"));
 		info.setsPrice(json.optDouble("sPrice"));
 		info.setShopName(json.optString("shopName"));
-		info.setSku(json.optString("title"));
+		info.setSku(json.optString("sku"));
 		info.setSkuId(json.optLong("skuId"));
 		info.settPrice(json.optDouble("tPrice"));
 		info.setTitle(json.optString("title"));
