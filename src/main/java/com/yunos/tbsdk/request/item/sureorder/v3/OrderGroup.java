@@ -61,7 +61,7 @@ public class OrderGroup implements Serializable{
 				// The post check runs first, so an entry named 运费险 becomes postInsurance only if
 				// it is not already a "post" entry. A later match replaces an earlier one.
 				if(dd != null && dd instanceof SelectData && dd.getFeature() != null && 
-						dd.getFeature().getType().equals("post")){
+						"post".equals(dd.getFeature().getType())){
 					info.setPost(Post.fromPostSelectData((SelectData)dd));
 				}else if(dd != null && dd instanceof SelectData &&
 						dd.getName() != null &&
