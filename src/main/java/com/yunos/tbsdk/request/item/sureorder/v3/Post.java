@@ -57,7 +57,7 @@ public class Post implements Serializable{
 				if(cellData != null){
 					PostItem item = PostItem.fromPostSelectCellData(cellData);
 					if(item.isDefault() == true){
-						obj.setSelectedIndex(i);
+						obj.setSelectedIndex(tempItems.size());
 					}
 					tempItems.add(item);
 				}
