@@ -48,7 +48,7 @@ public class FlipGridViewHeaderView extends FocusRelativeLayout implements GridV
         if (upExDistance < 0) {
             upExDistance = getContext().getResources().getDimensionPixelSize(R.dimen.dp_f12);
         }
-        return 0;
+        return upExDistance;
     }
 
     @Override
