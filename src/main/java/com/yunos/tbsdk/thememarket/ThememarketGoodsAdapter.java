@@ -164,7 +164,7 @@ public class ThememarketGoodsAdapter extends LifeUiBaseAdapter {
 	}
 
 	@Override
-	public void fillView(int position, View convertView, boolean cacheView, ViewGroup parent) {
+	public synchronized void fillView(int position, View convertView, boolean cacheView, ViewGroup parent) {
 		ThememarketItemView goodListItemFrameLayout = (ThememarketItemView) convertView;
 		
 		AppDebug.i(TAG, "fill-fillView"+ "   position = " + position + ";  convertView = " + convertView);
@@ -344,7 +344,7 @@ public class ThememarketGoodsAdapter extends LifeUiBaseAdapter {
 	 * list. With currentRow 1 and 30 goods: totalRow 7, startRow 3, so entries 12..29 are
 	 * released. Math.min keeps the start at or before the last full row.
 	 */
-	private void onRecycleDrawableArrayOfUp(int position, int currentRow)
+	private synchronized void onRecycleDrawableArrayOfUp(int position, int currentRow)
 	{
 		if(mActivateGoodsDrawableArray != null)
 		{
@@ -393,7 +393,7 @@ public class ThememarketGoodsAdapter extends LifeUiBaseAdapter {
 	 * the current one. With currentRow 4: startRow 2, startposition 8, endposition 12, so 0..11
 	 * are released. For currentRow 1 or 2, startRow clamps to 0 and only row 0 is freed.
 	 */
-	private void onRecycleDrawableArrayOfDown(int position, int currentRow)
+	private synchronized void onRecycleDrawableArrayOfDown(int position, int currentRow)
 	{
 		if(mActivateGoodsDrawableArray != null)
 		{
@@ -478,7 +478,7 @@ public class ThememarketGoodsAdapter extends LifeUiBaseAdapter {
 	 * Detaches each drawable's callback so cached drawables no longer point at item views. Info
 	 * drawables are also destroyed before the arrays are emptied.
 	 */
-	public void onClearDrawableArray()
+	public synchronized void onClearDrawableArray()
 	{
 		if(mActivateGoodsDrawableArray != null)
 		{
@@ -526,7 +526,7 @@ public class ThememarketGoodsAdapter extends LifeUiBaseAdapter {
 	 * Releases drawables and item views but keeps the arrays, so the adapter can be filled again,
 	 * for example after the goods list changes.
 	 */
-	public void onClearAndDestroyOfChange()
+	public synchronized void onClearAndDestroyOfChange()
 	{
 		onClearDrawableArray();
 		
@@ -565,7 +565,7 @@ public class ThememarketGoodsAdapter extends LifeUiBaseAdapter {
 	 * Final teardown: drawables and item views are released and every field is nulled. The null
 	 * checks in fillView and the request methods then make later calls do nothing.
 	 */
-	public void onClearAndDestroy()
+	public synchronized void onClearAndDestroy()
 	{
 		onClearDrawableArray();
 		
@@ -741,6 +741,7 @@ public class ThememarketGoodsAdapter extends LifeUiBaseAdapter {
 						@Override
 						public void run() {
 							
+							synchronized(adapter) {
 							if(adapter.mActivateGoodsDrawableArray != null && adapter.mActivateInfoDrawableArray != null)
 							{
 								// Only positions with no cached goods or info drawable are
@@ -759,6 +760,7 @@ public class ThememarketGoodsAdapter extends LifeUiBaseAdapter {
 										adapter.onRequestInfoOfItem(adapter.mOrderby, index);
 									}
 								}
+							}
 							}
 						}});
 				}
