@@ -172,6 +172,10 @@ public class AddressLayout extends LinearLayout {
             // Start from the normal look, since a reused row may still show the selected
             // background from another position.
             finalHolder.addressLayout.setBackgroundResource(R.drawable.ytsdk_ui2_submit_address_normal);
+            convertView.setBackgroundResource(R.drawable.ytsdk_ui2_submit_address_normal);
+            finalHolder.usernameTextView.setTextColor(getResources().getColor(R.color.ytsdk_gray));
+            finalHolder.addressDetailTextView.setTextColor(getResources().getColor(R.color.ytsdk_gray));
+            finalHolder.addressMobileTextView.setTextColor(getResources().getColor(R.color.ytsdk_gray));
 
             finalHolder.usernameTextView.setText(address.getFullName());
             finalHolder.addressProvinceTextView.setText(address.getProvince());
