@@ -226,6 +226,9 @@ public class DetailHorizontalScrollView extends FrameLayout implements DetailLog
      * Listeners run in registration order. The first one that returns true stops the rest.
      */
     public void executeListeners(View view, boolean hasFocus, int index) {
+        if (null == focusListeners) {
+            return;
+        }
         for (DetailFocusChangeListener listener : focusListeners) {
             boolean flag = listener.onFocusChange(view, hasFocus, index);
             if (flag) {
@@ -312,6 +315,9 @@ public class DetailHorizontalScrollView extends FrameLayout implements DetailLog
     public void smoothScrollTo(int fx, int fy) {
         if (mLockScrollAnim) {
             scrollTo(fx, fy);
+            if (null != mScroller) {
+                mScroller.startScroll(fx, fy, 0, 0, 0);
+            }
         } else if (null != mScroller) {
             int dx = fx - mScroller.getFinalX();
             int dy = fy - mScroller.getFinalY();
