@@ -156,7 +156,10 @@ public class DetailListView extends ListView {
 				}
 			}
 			if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-				this.setSelection(getSelectedItemPosition() + 1);
+				if (event.getAction() == KeyEvent.ACTION_DOWN && getSelectedItemPosition() < getCount() - 1) {
+					this.setSelection(getSelectedItemPosition() + 1);
+					return true;
+				}
 			} else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
 				// UP on the first item scrolls to the top and consumes the key, so focus does not
 				// leave the list upward.
@@ -220,7 +223,7 @@ public class DetailListView extends ListView {
 		if (last < totalHeigth) {
 			this.hasScrollBar = true;
 		} else {
-			View lastItem = getChildAt(last);
+			View lastItem = getChildAt(last - getFirstVisiblePosition());
 			// Returns without setting the cache flag, so a later call computes again.
 			if (null == lastItem)
 				return hasScrollBar;
