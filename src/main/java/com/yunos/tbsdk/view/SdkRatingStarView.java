@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import com.yunos.tbsdk.R;
 
 /**
- * Stretches the orange star bitmap over the view and clips it to rating_len pixels from the left.
+ * Stretches the orange star bitmap over the view and clips it to the rated share of the view width.
  */
 public class SdkRatingStarView extends FrameLayout {
     private Bitmap mFrontBitmap;
@@ -27,12 +27,12 @@ public class SdkRatingStarView extends FrameLayout {
     private int rating_max_len = 0;
 
     /**
-     * This constructor skips initView, so nothing is drawn over the base and setRating always
-     * yields 0.
+     * This constructor also loads the star bitmap through initView.
      */
     public SdkRatingStarView(Context context) {
         super(context);
 
+        initView(context, null);
     }
 
     public SdkRatingStarView(Context context, AttributeSet attrs) {
@@ -82,7 +82,7 @@ public class SdkRatingStarView extends FrameLayout {
         if (null != mFrontBitmap) {
             Paint paint = new Paint();
             Rect dst = new Rect(0, 0, getWidth(), getHeight());
-            canvas.clipRect(0, 0, rating_len, getHeight());
+            canvas.clipRect(0, 0, rating_len * getWidth() / (float) rating_max_len, getHeight());
             canvas.drawBitmap(mFrontBitmap, null, dst, paint);
         }
     }
