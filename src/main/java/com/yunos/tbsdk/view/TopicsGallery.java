@@ -32,8 +32,7 @@ public class TopicsGallery extends Gallery {
 
     public TopicsGallery(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Without this, getChildStaticTransformation is not called. The three-argument constructor
-        // leaves it off, so no child is enlarged.
+        // Without this, getChildStaticTransformation is not called, so no child is enlarged.
         setStaticTransformationsEnabled(true);
     }
 
@@ -44,7 +43,7 @@ public class TopicsGallery extends Gallery {
 
     public TopicsGallery(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-
+        setStaticTransformationsEnabled(true);
     }
 
     /**
@@ -124,7 +123,7 @@ public class TopicsGallery extends Gallery {
             if (null == rightShade) {
                 rightShade = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[] {Color.parseColor(shadeColor), 0});
             }
-            rightShade.setBounds(screenRect.right - w / 3, top, screenRect.right, bottom);
+            rightShade.setBounds(sw - w / 3, top, sw, bottom);
             rightShade.draw(canvas);
         }
 
