@@ -255,7 +255,9 @@ public class WorkShopButtonGroup extends FrameLayout{
 							   	   }
 						       }
 	                           OnSetScrollViewPosition(true);
-							   ItemIDSelect = mWorkShopGoods.get(v).WorkShopItemId;
+							   if (workShopItemInfo != null) {
+								   ItemIDSelect = workShopItemInfo.WorkShopItemId;
+							   }
 						}else{
 						    mLeimuViewLayout.onSetBackgroudColor(mBackGroudColorOfTransparent);
 						    mLeimuViewLayout.onSetFontColor(mFontColorOfLose);
@@ -365,8 +367,9 @@ public class WorkShopButtonGroup extends FrameLayout{
 		    		}
 		    	}
 		    }
-		    if(mKeyRight){
-		    	int itemIndex = mWorkShopGoods.get(mFocusView).goodsView.onGetItemIndex();
+		    WorkShopItemInfo focusInfo = mWorkShopGoods.get(mFocusView);
+		    if(mKeyRight && focusInfo != null){
+		    	int itemIndex = focusInfo.goodsView.onGetItemIndex();
 		    	// A goods view reporting index 0 or less takes no right move; the press is
 		    	// consumed and the flag cleared.
 		    	if(itemIndex <= 0){
