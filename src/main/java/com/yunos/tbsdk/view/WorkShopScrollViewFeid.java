@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.ScrollView;
-import android.widget.Scroller;
+import android.widget.OverScroller;
 
 import com.yunos.tv.core.common.AppDebug;
 
@@ -62,7 +62,7 @@ public class WorkShopScrollViewFeid extends ScrollView {
 	 * Scroller that ignores any requested duration and always animates for mDuration milliseconds,
 	 * 1000 unless setmDuration changes it.
 	 */
-	public class WorkShopScroller extends Scroller {
+	public class WorkShopScroller extends OverScroller {
 
 		  private int mDuration = 1000; 
 
