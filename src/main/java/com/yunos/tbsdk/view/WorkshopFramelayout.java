@@ -220,7 +220,7 @@ public class WorkshopFramelayout extends FrameLayout {
 			mMarginButtom = (int) (mMarginButtom * mLayoutScale);
 			mDefaultSpacing = (int) (mDefaultSpacing * mLayoutScale);
 			mHorizontalSpacing = mDefaultSpacing;
-			mVerticalSpacing = mDefaultSpacing - (int) (20f * mLayoutScale);
+			mVerticalSpacing = (mWorkshopType == 0) ? mDefaultSpacing - (int) (20f * mLayoutScale) : mDefaultSpacing;
 		}
 		
 		// These derived sizes must be recomputed after scaling. The field initializers only hold
@@ -552,6 +552,8 @@ public class WorkshopFramelayout extends FrameLayout {
 			}
 			mWorkShopDataContentLayoutArray.clear();
 		}
+		mItemIndex = 0;
+		mTotalItems = 0;
 		
 		if(mGoodsOfALL != null){
 			for(int index = 0 ; index < mGoodsOfALL.size(); index++){
@@ -942,6 +944,8 @@ public class WorkshopFramelayout extends FrameLayout {
 		// Focus moves only when the search lands on a grid cell.
 		if(nFouceView != null && (nFouceView instanceof WorkShopDataContentLayout)){
 			nFouceView.requestFocus();
+		}else{
+			nFouceView = null;
 		}
 		return nFouceView;
 	}
@@ -1058,10 +1062,12 @@ public class WorkshopFramelayout extends FrameLayout {
 		
 		AppDebug.i(TAG, "onItemAnimationOfFly ----> mAgainGainFouceHandleOfFly = " + mAgainGainFouceHandleOfFly);
 		
-		// A jump places the frame directly. Otherwise it slides from the old position over 50 ms,
-		// and the old position is updated only when the slide ends.
+		// A jump places the frame directly and records it as the old position. Otherwise it slides
+		// from the old position over 50 ms, and the old position is updated when the slide ends.
 		if(mAgainGainFouceHandleOfFly){
 			mAgainGainFouceHandleOfFly = false;
+			mFOUCEIMAGEVIEW_INFO.mPosition_Old_X = mFOUCEIMAGEVIEW_INFO.mPosition_New_X;
+			mFOUCEIMAGEVIEW_INFO.mPosition_Old_Y = mFOUCEIMAGEVIEW_INFO.mPosition_New_Y;
 			LayoutParams lp = new LayoutParams(mFOUCEIMAGEVIEW_INFO.mWidth, mFOUCEIMAGEVIEW_INFO.mHeight);
 			lp.setMargins(mFOUCEIMAGEVIEW_INFO.mPosition_New_X, mFOUCEIMAGEVIEW_INFO.mPosition_New_Y, 0, 0);
 			mFouceImageView.clearAnimation();
