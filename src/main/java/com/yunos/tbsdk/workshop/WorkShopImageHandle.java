@@ -128,8 +128,8 @@ public class WorkShopImageHandle {
 		mPrice = mPrice.split("元")[0];
 		mPriceWithRate = mPriceWithRate.split("元")[0];
 		if(mPrice != null && mPriceWithRate != null){
-			mPrice.trim();
-			mPriceWithRate.trim();
+			mPrice = mPrice.trim();
+			mPriceWithRate = mPriceWithRate.trim();
 			if(!mPrice.equals("") && !mPriceWithRate.equals("")){
 				mPriceTemp = Float.parseFloat(mPrice);
 				mPriceWithRateTemp = Float.parseFloat(mPriceWithRate);
