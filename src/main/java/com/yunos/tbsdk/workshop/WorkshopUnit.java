@@ -250,7 +250,8 @@ public class WorkshopUnit {
 	 * The logo applies only to type 1 and only after onSetLeftLogo has looked up the view.
 	 */
 	private void onSetLeftLogo_Alone() {
-		if ((mWsData.mType == 1)
+		if ((mWsData != null)
+				&& (mWsData.mType == 1)
 				&& (mleftLogo != null)) { 
 			Bitmap Logobtm = mBitmapArray.get(Logo);
      		if (Logobtm != null) {
@@ -612,6 +613,9 @@ public class WorkshopUnit {
 		
 		if (mleftLogo != null) {
 			mleftLogo.setImageDrawable(null);
+		}
+		if (mRightBanner != null) {
+			mRightBanner.setImageDrawable(null);
 		}
 		
 		 
