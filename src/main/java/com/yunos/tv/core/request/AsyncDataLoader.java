@@ -98,7 +98,7 @@ public class AsyncDataLoader {
                 } catch (RuntimeException e) {
                     AppDebug.e(TAG, "load failed: " + e);
                 }
-                final T loaded = result != null ? result : AsyncDataLoader.<T>errorResult();
+                final T loaded = result != null || !returnsServiceResponse(callback) ? result : AsyncDataLoader.<T>errorResult();
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -110,6 +110,14 @@ public class AsyncDataLoader {
                 });
             }
         });
+    }
+
+    private static boolean returnsServiceResponse(DataLoadCallback<?> callback) {
+        try {
+            return callback.getClass().getMethod("load").getReturnType().isAssignableFrom(ServiceResponse.class);
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 
     @SuppressWarnings("unchecked")
