@@ -78,7 +78,7 @@ public class IntentDataUtil {
         int index = first;
         int last = query.lastIndexOf(pattern);
         if (last != first) {
-            int urlIndex = query.indexOf("://");
+            int urlIndex = query.indexOf("://", first);
             if (urlIndex > first) {
                 index = last;
             }
