@@ -762,6 +762,7 @@ public class MediaController extends FrameLayout {
             // Focus on the seekbar routes D-pad keys to mSeekBarKeyListener.
             mSeekbar.requestFocus();
             if (!mShowing) {
+                mHandler.removeMessages(FADE_OUT_IMMEDIATELY);
                 setProgress();
                 addView();
                 if (mTopInterpolator == null) {
