@@ -323,8 +323,9 @@ public abstract class FenLeiBaseFrameLayout extends FrameLayout {
 		@Override
 		public void run() {
 			FenLeiBaseFrameLayout fenLeiBaseFrameLayout = mWeakReference.get();
-			if (fenLeiBaseFrameLayout != null) {
-				final FenLeiImageHandle.InfoDiaplayDrawable drawable = fenLeiBaseFrameLayout.mFenLeiImageHandle.onGetInfoDiaplayDrawable(mGoods);				
+			FenLeiImageHandle imageHandle = fenLeiBaseFrameLayout != null ? fenLeiBaseFrameLayout.mFenLeiImageHandle : null;
+			if (imageHandle != null) {
+				final FenLeiImageHandle.InfoDiaplayDrawable drawable = imageHandle.onGetInfoDiaplayDrawable(mGoods);				
 				final Handler handler = fenLeiBaseFrameLayout.mHandler;
 				  if (handler != null) {
 				    // The drawable is built on the task's thread. Only the view update is posted
