@@ -387,11 +387,13 @@ public class FenLeiGoodsAdapter extends LifeUiBaseAdapter {
 
 		@Override
 		public void runInner(final FenLeiGoodsAdapter adapter) {
-			if (adapter.mFenLeiImageHandle != null) {
-				final FenLeiImageHandle.InfoDiaplayDrawable drawable = adapter.mFenLeiImageHandle
+			final FenLeiImageHandle fenLeiImageHandle = adapter.mFenLeiImageHandle;
+			if (fenLeiImageHandle != null) {
+				final FenLeiImageHandle.InfoDiaplayDrawable drawable = fenLeiImageHandle
 						.onGetInfoDiaplayDrawable(mGoods);
-				if (adapter.mMainHandler != null) {
-					adapter.mMainHandler.post(new Runnable() {
+				final Handler mainHandler = adapter.mMainHandler;
+				if (mainHandler != null) {
+					mainHandler.post(new Runnable() {
 						@Override
 						public void run() {
 							if(mFenLeiItemView != null){
