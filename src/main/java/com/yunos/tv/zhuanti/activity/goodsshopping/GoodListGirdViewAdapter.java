@@ -147,7 +147,7 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
      * once; missing ones show a hidden info view or the default image and may be requested.
      */
     @Override
-    public void fillView(int position, View convertView,
+    public synchronized void fillView(int position, View convertView,
             boolean isFirstGetView, ViewGroup parent) {
         GoodListItemFrameLayout goodListItemFrameLayout = (GoodListItemFrameLayout) convertView;
         if (goodListItemFrameLayout != null) {
@@ -252,7 +252,7 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
         }
     }
     
-    private void onRecycleDrawableArrayOfUp(int position,int currentRow) {
+    private synchronized void onRecycleDrawableArrayOfUp(int position,int currentRow) {
         if (mActivateGoodsDrawableArray != null) {
             int count = 0;
             if (mGoodsArrayList != null) {
@@ -286,7 +286,7 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
         }
     }
     
-    private void onRecycleDrawableArrayOfDown(int position,int currentRow) {
+    private synchronized void onRecycleDrawableArrayOfDown(int position,int currentRow) {
         if (mActivateGoodsDrawableArray != null) {
             // Downward move: the loop starts at 0, so it drops everything up to the end of the row
             // two above the current one. For example, row 4 gives startposition 6 and endposition
@@ -294,7 +294,7 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
             // start.
             int startRow = currentRow - 1 - 1;
             int startposition = Math.max(0,startRow) * 3;
-            int endposition = startposition + 3;
+            int endposition = Math.max(0, startRow + 1) * 3;
             for (int index = 0; index < endposition;index++) {
                 RoundedAndReviseSizeDrawable roundedDiaplayDrawable = mActivateGoodsDrawableArray.get(index,null);
                 if (roundedDiaplayDrawable != null) {
@@ -347,7 +347,7 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
      * Counts are taken before the loops and clear() runs after them, so keyAt stays in range while
      * callbacks are detached.
      */
-    public void onClearDrawableArray() {
+    public synchronized void onClearDrawableArray() {
         if (mActivateGoodsDrawableArray != null) {
             int count = mActivateGoodsDrawableArray.size();
             for (int index = 0; index < count;index++) {
@@ -398,7 +398,7 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
      * Final teardown. After this every array and reference is null, and the null checks in
      * fillView, the request methods and the runnables turn later calls into no-ops.
      */
-    public void onClearAndDestroy() {
+    public synchronized void onClearAndDestroy() {
         onClearDrawableArray();
         if (mActivateGoodsDrawableArray != null) {
             mActivateGoodsDrawableArray.clear();
@@ -596,6 +596,7 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
                    public void run() {
                       // Each visible position missing either drawable is requested again. Indices
                       // past the list end are ignored by the request methods' size checks.
+                      synchronized (GoodListGirdViewAdapter.this) {
                       if (mActivateGoodsDrawableArray != null && mActivateInfoDrawableArray != null) {
                           for (int index = firstVisibleItem; index < endVisibleItem;index++) {
                               RoundedAndReviseSizeDrawable goodesdrawable = mActivateGoodsDrawableArray.get(index,null);
@@ -608,6 +609,7 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
                               }
                           }
                        }
+                      }
                   }
                });
             }
