@@ -148,6 +148,9 @@ public class HuabaoActivity extends BaseActivity {
     protected void onResume() {
         AppDebug.v(TAG, TAG + ".onResume");
         super.onResume();
+        if (mViewPageSuccess && mInitSuccess) {
+            loadImage();
+        }
     }
 
     @Override
@@ -377,6 +380,7 @@ public class HuabaoActivity extends BaseActivity {
                     itemIds.add(mImageItemArray.get(i).getItemId());
                 } else {
                     mImageItemArray.remove(i);
+                    i--;
                     AppDebug.e(TAG, TAG + "loadMtopData imageItem==null || itemId is error") ;
                 }
             }
