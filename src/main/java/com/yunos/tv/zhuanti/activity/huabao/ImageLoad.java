@@ -128,16 +128,20 @@ public class ImageLoad {
             //1、从本地加载 2、可能通过网络load
             AsyncDataLoader.executeProcess(new Runnable() {
                 public void run() {
-                    // onDestroy may null the list before this task runs.
-                    if (mImageDataList == null || mImageDataList.get(pos) == null) {
-                        return;
+                    // onDestroy may clear or null the list before this task runs.
+                    synchronized (mapSync) {
+                        if (mImageDataList == null || pos >= mImageDataList.size()
+                                || mImageDataList.get(pos) == null) {
+                            return;
+                        }
                     }
                     // 从本地加载图片，需要做一下同步锁
                     Bitmap bitmap = null;
                     if (mLocalItemImageMap != null) {
                         AppDebug.v(TAG, TAG + ".loadImage.synchronized mLocalItemImageMap (mapSync) in");
                         synchronized (mapSync) {
-                            if (imageData != null) {
+                            if (imageData != null && mImageDataList != null
+                                    && pos < mImageDataList.size()) {
                                 // The result is assigned even when null, so a failed disk lookup
                                 // leaves mBitmap null.
                                 imageData.mBitmap = getLocalBitmap(pos);
@@ -381,7 +385,7 @@ public class ImageLoad {
      *            当前可展示的view到pos之间的映射, 显示的view更改时必须维护这一个viewMap
      */
     public void loadOtherImage(HashMap<View, Integer> viewMap) {
-        if (mImageDataList == null || mImageDataList.size() == 1) {
+        if (mImageDataList == null || mImageDataList.size() <= 1) {
             return;
         }
         if (viewMap == null) {
@@ -448,7 +452,7 @@ public class ImageLoad {
      * @param addToSaveListWhenSaving
      *            addToSaveListWhenSaving
      */
-    public void saveBitmap(final ImageData imageData, boolean addToSaveListWhenSaving) {
+    public synchronized void saveBitmap(final ImageData imageData, boolean addToSaveListWhenSaving) {
         if (imageData == null) {
             AppDebug.e(TAG, TAG + ".saveBitmap imageData == null");
             return;
@@ -492,8 +496,14 @@ public class ImageLoad {
                             + mSaveFileDataQueue.size() + ", mSaveFinish = " + mSaveFinish);
 
                     // mSaveFinish, set by onDestroy, stops the drain after the current file.
-                    while (mSaveFileDataQueue != null && mSaveFileDataQueue.size() > 0
-                            && !mSaveFinish) {
+                    while (true) {
+                        synchronized (ImageLoad.this) {
+                            if (mSaveFileDataQueue == null || mSaveFileDataQueue.size() == 0
+                                    || mSaveFinish) {
+                                mbSaving = false;
+                                break;
+                            }
+                        }
                         ImageData saveFileData = null;
                         if (mSaveFileDataQueue != null && mSaveFileDataQueue.size() > 0) {
                             saveFileData = mSaveFileDataQueue.poll();
@@ -537,7 +547,6 @@ public class ImageLoad {
                                 + ", bSave = " + bSave);
                         saveFileData.mSaving = false;
                     }
-                    mbSaving = false;
                 } else {
                     AppDebug.e(TAG, TAG + ".saveBitmap mSaveFileDataQueue = null, mSaveFinish = "
                             + mSaveFinish);
@@ -590,7 +599,7 @@ public class ImageLoad {
      *            index
      */
     public void stopLoadImage(int index) {
-        if (mImageDataList == null) {
+        if (mImageDataList == null || mImageDataList.size() == 0) {
             AppDebug.e(TAG, TAG + ".showImage mImageDataList == null");
             return;
         }
@@ -620,9 +629,11 @@ public class ImageLoad {
             mSaveFileDataQueue = null;
         }
         deteteAllImage(true);
-        if (mImageDataList != null) {
-            mImageDataList.clear();
-            mImageDataList = null;
+        synchronized (mapSync) {
+            if (mImageDataList != null) {
+                mImageDataList.clear();
+                mImageDataList = null;
+            }
         }
         AppDebug.v(TAG, TAG + ".onDestroy out");
     }
