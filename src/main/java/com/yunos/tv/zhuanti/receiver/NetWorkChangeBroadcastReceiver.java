@@ -55,7 +55,9 @@ public class NetWorkChangeBroadcastReceiver extends BroadcastReceiver {
                         @Override
                         public void run() {
                             AppDebug.i(TAG, "NetWorkChangeBroadcastReceiver.onReceive mHandler.run");
-                            mCallBack.connected();
+                            if (mCallBack != null) {
+                                mCallBack.connected();
+                            }
                         }
                     }, 3000);
                 }

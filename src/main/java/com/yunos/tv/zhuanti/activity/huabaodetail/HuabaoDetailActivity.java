@@ -65,6 +65,7 @@ public class HuabaoDetailActivity extends BaseActivity {
     private boolean mInitSuccess;
     private long mLastTime;
     private long mInterval;
+    private boolean mNetWorkCallBackSet;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,6 +170,10 @@ public class HuabaoDetailActivity extends BaseActivity {
         if(mHomeHandler != null){
             mHomeHandler.removeCallbacksAndMessages(null);
             mHomeHandler = null;
+        }
+        if (mNetWorkCallBackSet && AppHolder.mNetWorkReceiver != null) {
+            AppHolder.mNetWorkReceiver.setCallBack(null);
+            mNetWorkCallBackSet = false;
         }
         mImageItem = null;
         System.gc();
@@ -558,6 +563,7 @@ public class HuabaoDetailActivity extends BaseActivity {
                                             }
                                             AppHolder.mNetWorkReceiver
                                             .setDialog(null);
+                                            mNetWorkCallBackSet = true;
                                             AppHolder.mNetWorkReceiver
                                             .setCallBack(new NetWorkCheck.NetWorkConnectedCallBack() {
                                                 @Override
