@@ -434,7 +434,7 @@ public class TvCommendItemFrameLayout extends FrameLayout implements ItemListene
 						// The span covers only the single character after the number, the 折
 						// suffix.
 						int start = String.valueOf(rate_float).length();
-						displaySp.setSpan(new AbsoluteSizeSpan(mDiscounTextSize, true), start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+						displaySp.setSpan(new AbsoluteSizeSpan(mDiscounTextSize, false), start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 						discountView.setText(displaySp);
 						discountView.getPaint().setAntiAlias(true);
 						showDiscountView = true;
