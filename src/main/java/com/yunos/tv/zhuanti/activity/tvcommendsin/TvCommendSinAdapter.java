@@ -155,8 +155,8 @@ public class TvCommendSinAdapter extends LifeUiBaseAdapter {
     }
 
     /**
-     * Called from DisplayBitmapRunnable on the ImageHandleManager thread, so writes are serialized
-     * on the adapter.
+     * Called from DisplayBitmapRunnable on the main thread, so writes happen on the same thread
+     * as every read of the caches.
      */
     private synchronized void onAddActivateGoodsDrawableToArray(int position,
             RoundedAndReviseSizeDrawable drawable) {
@@ -325,14 +325,14 @@ public class TvCommendSinAdapter extends LifeUiBaseAdapter {
         GoodListImageHandle.InfoDiaplayDrawable infoDrawable = null;
 
         if (mActivateGoodsDrawableArray != null) {
-            // Frees positions 0 through currentposition - 6, clamped at 0. For example, selecting
-            // 10 frees 0 to 4 and keeps 5 onward. Selecting 3 clamps to 0, so only position 0 is
-            // freed.
+            // Frees positions 0 up to but not including currentposition - 6, clamped at 0. For
+            // example, selecting 10 frees 0 to 3 and keeps 4 onward. Selecting 6 or less frees
+            // nothing.
             int startposition = currentposition - 6;
             startposition = Math.max(0, startposition);
             int index = 0;
             int endposition = startposition;
-            for (index = 0; index <= endposition; index++) {
+            for (index = 0; index < endposition; index++) {
                 roundedDiaplayDrawable = mActivateGoodsDrawableArray.get(index, null);
                 if (roundedDiaplayDrawable != null) {
                     roundedDiaplayDrawable.setCallback(null);
@@ -564,16 +564,16 @@ public class TvCommendSinAdapter extends LifeUiBaseAdapter {
 
         @Override
         public void run() {
-            // The drawable is built and stored off the main thread. Only the view update is posted
+            // The drawable is built off the main thread. Storing it and the view update are posted
             // to the main handler.
             final RoundedAndReviseSizeDrawable drawable = new RoundedAndReviseSizeDrawable(mNetBitmap,
                 mCornerRadius, 0, mIsScale, Config.isDebug());
-            onAddActivateGoodsDrawableToArray(mPosition, drawable);
 
             if (mMainHandler != null) {
                 mMainHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        onAddActivateGoodsDrawableToArray(mPosition, drawable);
                         if (mCurrentLoadImageOfGoodListItem != null) {
                             Iterator<Map.Entry<TvCommendItemFrameLayout, Integer>> iter = mCurrentLoadImageOfGoodListItem
                                     .entrySet().iterator();
@@ -613,15 +613,15 @@ public class TvCommendSinAdapter extends LifeUiBaseAdapter {
         @Override
         public void run() {
             if (mGoodListImageHandle != null) {
-                // The info drawable is built from the goods item on the worker thread. The view
-                // update is posted to the main handler, like the bitmap path.
+                // The info drawable is built from the goods item on the worker thread. Storing it
+                // and the view update are posted to the main handler, like the bitmap path.
                 final GoodListImageHandle.InfoDiaplayDrawable drawable = mGoodListImageHandle.onGetInfoDiaplayDrawable(mGoods);
-                onAddActivateInfoDrawableToArray(mPosition, drawable);
 
                 if (mMainHandler != null) {
                     mMainHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            onAddActivateInfoDrawableToArray(mPosition, drawable);
                             if (mCurrentLoadImageOfGoodListItem != null) {
                                 Iterator<Map.Entry<TvCommendItemFrameLayout, Integer>> iter = mCurrentLoadImageOfGoodListItem
                                         .entrySet().iterator();
