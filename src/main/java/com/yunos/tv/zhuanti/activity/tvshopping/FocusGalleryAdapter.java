@@ -225,7 +225,7 @@ public class FocusGalleryAdapter extends BaseAdapter {
      */
     public Item getCurrentItem() {
         // Cached until setCurrentView replaces it.
-        if (currentItem == null) {
+        if (currentItem == null && currentPos >= 0) {
             currentItem = getItem(currentPos);
         }
         
@@ -249,6 +249,7 @@ public class FocusGalleryAdapter extends BaseAdapter {
         // The refresh lets getView draw the prefix once the view at this position is built.
         if (view == null) {
             // 选中View为空，刷新Item以达到更新的目的
+            currentView = null;
             notifyDataSetChanged();
         } else {
             // The view must come from getView, so that its tag holds a ViewHolder.
