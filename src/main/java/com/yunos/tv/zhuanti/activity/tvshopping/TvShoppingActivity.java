@@ -162,8 +162,8 @@ public class TvShoppingActivity extends BaseActivity {
         super.onNewIntent(intent);
         AppDebug.i(TAG, TAG + ".onNewIntent intent=" + intent);
 
-        String tms = IntentDataUtil.getString(getIntent(), "url", null);
-        Long itemId = IntentDataUtil.getLong(getIntent(), "id", 0L);
+        String tms = IntentDataUtil.getString(intent, "url", null);
+        Long itemId = IntentDataUtil.getLong(intent, "id", 0L);
 
         // Reloads only for a non-empty url that differs from the current one; the same url leaves
         // the screen and playback as they are.
