@@ -1,5 +1,7 @@
 package com.yunos.tv.zhuanti.bo;
 
+import android.util.Log;
+
 import com.yunos.tv.core.util.DeviceUtil;
 import com.yunos.tv.zhuanti.AppHolder;
 
@@ -115,10 +117,15 @@ public class FenLeiRule extends BaseBo {
 						// Entries that are not objects give null and are skipped.
 						JSONObject jItem = jArray.optJSONObject(i);
 						if (jItem != null) {
-							// A bad field type in one category throws here and ends the whole loop
-							// through the outer catch. The remaining categories are lost and no
-							// list is set.
-							FenLeiCate fenLeiCate = FenLeiCate.fromApi(jItem);
+							// A category with a bad field type is logged and skipped, and the
+							// remaining categories are still parsed.
+							FenLeiCate fenLeiCate;
+							try {
+								fenLeiCate = FenLeiCate.fromApi(jItem);
+							} catch (Exception e) {
+								Log.w("FenLeiRule", "skip invalid cate at " + i, e);
+								continue;
+							}
 							// Only categories with at least one non-empty item are kept.
 							if (!(fenLeiCate == null) && !(fenLeiCate.getItems() == null) && !(fenLeiCate.getItems().isEmpty())) {
 								list.add(fenLeiCate);
