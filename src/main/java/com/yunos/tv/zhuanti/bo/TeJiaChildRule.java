@@ -7,6 +7,7 @@ import com.yunos.tv.zhuanti.bo.enumration.TeJiaRuleType;
 import com.yunos.tv.zhuanti.request.JsonResolver;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +19,7 @@ public class TeJiaChildRule extends BaseBo {
 	private Integer maxNums;
 	
 	/**
-	 * The lint suppression covers the toUpperCase call, which uses the default locale.
+	 * The lint suppression covers the toUpperCase call.
 	 */
 	@SuppressLint("DefaultLocale")
 	public static TeJiaChildRule fromApi(JSONObject jsonObject) throws JSONException {
@@ -32,11 +33,14 @@ public class TeJiaChildRule extends BaseBo {
 					// An empty type leaves type null, but parsing of the other fields continues.
 					if(!TextUtils.isEmpty(type)) {
 						// The name is upper-cased before valueOf, so "abc" matches the constant
-						// ABC. An unknown name throws and the catch swallows it. The rule then
-						// comes back with type null, and ids and maxNums are never set because
-						// they are read afterwards.
-						TeJiaRuleType childType = TeJiaRuleType.valueOf(type.toUpperCase());
-						obj.setType(childType);						
+						// ABC. An unknown name throws and is logged here. The rule then
+						// comes back with type null, and ids and maxNums are still read.
+						try {
+							TeJiaRuleType childType = TeJiaRuleType.valueOf(type.toUpperCase(Locale.ENGLISH));
+							obj.setType(childType);
+						} catch(IllegalArgumentException e) {
+							e.printStackTrace();
+						}
 					}
 				}
 				obj.setIds(JsonResolver.resolveLongArray(jsonObject.optJSONArray("ids")));
