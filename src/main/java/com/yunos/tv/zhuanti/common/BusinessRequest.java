@@ -112,8 +112,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -142,12 +144,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		AsyncDataLoader.executeWithNoAutoLogin(context, request);
@@ -184,8 +190,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -207,12 +215,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		AsyncDataLoader.executeWithNoAutoLogin(context, request);
@@ -248,8 +260,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -271,12 +285,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		AsyncDataLoader.executeWithNoAutoLogin(context, request);
@@ -313,8 +331,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -336,12 +356,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		AsyncDataLoader.executeWithNoAutoLogin(context, request);
@@ -378,8 +402,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -401,12 +427,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		AsyncDataLoader.executeWithNoAutoLogin(context, request);
@@ -442,8 +472,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -465,12 +497,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		AsyncDataLoader.executeWithNoAutoLogin(context, request);
@@ -509,8 +545,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -532,12 +570,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		AsyncDataLoader.executeWithNoAutoLogin(context, request);
@@ -573,8 +615,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -596,12 +640,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		AsyncDataLoader.executeWithNoAutoLogin(context, request);
@@ -637,8 +685,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -660,12 +710,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		AsyncDataLoader.executeWithNoAutoLogin(context, request);
@@ -722,8 +776,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -745,12 +801,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		AsyncDataLoader.executeWithNoAutoLogin(context, request);
@@ -788,8 +848,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -811,12 +873,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		AsyncDataLoader.executeWithNoAutoLogin(context, request);
@@ -871,8 +937,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -894,12 +962,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		AsyncDataLoader.executeWithNoAutoLogin(context, request);
@@ -933,8 +1005,10 @@ public class BusinessRequest {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
-												listener.onNoramlErrorPositiveButtonClick(
-														dialog, which);
+												if (listener != null) {
+													listener.onNoramlErrorPositiveButtonClick(
+															dialog, which);
+												}
 											}
 										});
 							}
@@ -956,12 +1030,16 @@ public class BusinessRequest {
 
 			@Override
 			public void networkReconnected() {
-				listener.onNetWorkReConnected();
+				if (listener != null) {
+					listener.onNetWorkReConnected();
+				}
 			}
 
 			@Override
 			public void networkCanceled() {
-				listener.onNetWorkCanceled();
+				if (listener != null) {
+					listener.onNetWorkCanceled();
+				}
 			}
 		};
 		
