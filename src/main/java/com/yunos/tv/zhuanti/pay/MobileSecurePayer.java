@@ -132,12 +132,16 @@ public class MobileSecurePayer {
             // Binding is asynchronous, so the worker thread waits on lock until onServiceConnected
             // sets payPlugin.
             if (payPlugin == null) {
-                mActivity.bindService(new Intent(IAliPay.class.getName()), payConnection,
-                    Context.BIND_AUTO_CREATE);
+                if (!mActivity.bindService(new Intent(IAliPay.class.getName()), payConnection,
+                    Context.BIND_AUTO_CREATE)) {
+                    isPaying = false;
+                    return false;
+                }
             }
 
             new Thread(new Runnable() {
                 public void run() {
+                    boolean unbound = false;
                     try {
                         synchronized (lock) {
                             if (payPlugin == null) {
@@ -161,6 +165,7 @@ public class MobileSecurePayer {
                         // The service is unbound after each payment, so the next pay() binds
                         // again.
                         mActivity.unbindService(payConnection);
+                        unbound = true;
                         payPlugin = null;
 
                         String retCode = decodeItem(strRet, "resultStatus");
@@ -176,6 +181,10 @@ public class MobileSecurePayer {
                         callbackHandler.sendMessage(msg);
                     } catch (Exception e) {
                         payPlugin = null;
+                        isPaying = false;
+                        if (!unbound) {
+                            mActivity.unbindService(payConnection);
+                        }
                         e.printStackTrace();
                         // 程序处理
                         Message msg = new Message();
