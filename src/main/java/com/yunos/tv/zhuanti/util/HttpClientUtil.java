@@ -18,8 +18,8 @@ public class HttpClientUtil {
      * status, a bad url or a network error gives null.
      */
     public static String httpGet(String url) {
+        HttpClient getClient = new DefaultHttpClient();
         try {
-            HttpClient getClient = new DefaultHttpClient();
             HttpGet request = new HttpGet(url);
 
             HttpResponse response = getClient.execute(request);
@@ -35,6 +35,8 @@ public class HttpClientUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            getClient.getConnectionManager().shutdown();
         }
 
         return null;
