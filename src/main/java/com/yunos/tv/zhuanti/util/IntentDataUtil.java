@@ -50,12 +50,16 @@ public class IntentDataUtil {
 
     public static ZhuanTiType getModule(Intent intent) {
         // The default is the name "unknow", so a missing module maps to ZhuanTiType.unknow. Any
-        // other name not in the enum makes valueOf throw IllegalArgumentException.
+        // other name not in the enum also maps to ZhuanTiType.unknow.
         String tmp = getString(intent, "module", ZhuanTiType.unknow.name());
         if (StringUtil.isEmpty(tmp)) {
             return ZhuanTiType.unknow;
         } else {
-            return ZhuanTiType.valueOf(tmp);
+            try {
+                return ZhuanTiType.valueOf(tmp);
+            } catch (IllegalArgumentException e) {
+                return ZhuanTiType.unknow;
+            }
         }
     }
 
@@ -169,7 +173,7 @@ public class IntentDataUtil {
                     // decides, and only "true" in any case counts as true. Otherwise Uri's rule
                     // applies: an absent name gives the default, "false" or "0" give false, and
                     // anything else gives true.
-                    if (uri.getQuery().indexOf(name) != uri.getQuery().lastIndexOf(name)) {
+                    if (uri.getQuery() != null && uri.getQuery().indexOf(name) != uri.getQuery().lastIndexOf(name)) {
                         String queryValue = getQueryParameterFromUri(uri, name, defaultValue.toString());
                         if (!StringUtil.isEmpty(queryValue)) {
                             value = Boolean.valueOf(queryValue);
