@@ -194,7 +194,7 @@ public class RecommendActivity extends BaseActivity {
 				if (isAnimation) {
 					mSelPosition = position;
 				}
-				if (isAnimation && position >= COLUMNS_COUNT && !mTopShadowArea.isShown()) {
+				if (isAnimation && position >= COLUMNS_COUNT) {
 					mTopShadowArea.setVisibility(View.VISIBLE);
 				} else {
 					mTopShadowArea.setVisibility(View.INVISIBLE);
