@@ -166,7 +166,7 @@ public class IntentDataUtil {
         int firstIndex = query.indexOf(new StringBuilder("&").append(name).append("=").toString());
         String value;
         if(index == -1) {
-            value = null;
+            value = defaultValue;
         }else {
             //name出现多次时，若"://"不在第一次出现之后，取第一次出现的位置，否则取最后一次
             if(index != firstIndex) {
