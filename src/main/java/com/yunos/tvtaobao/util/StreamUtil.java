@@ -31,7 +31,11 @@ public class StreamUtil {
 							file.createNewFile();
 							fos = new FileOutputStream(file);
 							// PNG is lossless, so quality 100 has no effect.
-							bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+							if(!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)){
+								fos.close();
+								file.delete();
+								return false;
+							}
 						}else{
 							AppDebug.i("StreamUtils", Thread.currentThread().getId() + "图片已被回收 path: " + name);
 							/* 图片被回收了 那么表现为图片没有被缓存成功 */
