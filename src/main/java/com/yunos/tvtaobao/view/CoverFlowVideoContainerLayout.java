@@ -167,6 +167,9 @@ public class CoverFlowVideoContainerLayout extends FrameLayout {
                 
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    if (mVideoState.compareTo(VIDEO_STATE.VIDEO_STATE_DESTROY) == 0) {
+                        return;
+                    }
                     // Going back to STARTING lets onPrepared start playback again and post the
                     // cover removal again.
                     mVideoView.setVideoURI(Uri.parse(mVideoUrl));
@@ -292,6 +295,9 @@ public class CoverFlowVideoContainerLayout extends FrameLayout {
         clearVideoImage();
         
         mVideoState = VIDEO_STATE.VIDEO_STATE_DESTROY;
+        mVideoDuration = 0;
+        mVideoView.pause();
+        mVideoView.setVideoURI(null);
         
         hideShopInfo();
         mHandler.removeCallbacksAndMessages(null);
