@@ -50,7 +50,7 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 
 	private LowMemoryReceiver mLowMemoryReceiver;
 	private AdoPlayerFactory mAdoPlayerFactory;
-	private RemoteAdoPlayer  mRemoteAdoPlayer;
+	private volatile RemoteAdoPlayer  mRemoteAdoPlayer;
 	private PowerManager.WakeLock mWakeLock = null;
 	private boolean mScreenOnWhilePlaying;
 	private boolean mStayAwake;
@@ -385,9 +385,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		AdoLog.d(TAG ,"Start :bindAdoPalyerService:" + AdoUtil.getCurrentSystemTime());
 
 		boolean isBound = false;
-		// Every bind registers a fresh receiver for the low-memory and service-crash broadcasts
-		// and stores it in mLowMemoryReceiver.
-		if (null !=context) {
+		// The first bind registers a receiver for the low-memory and service-crash broadcasts
+		// and stores it in mLowMemoryReceiver; later binds keep using it.
+		if (null !=context && null == mLowMemoryReceiver) {
 			IntentFilter filter = new IntentFilter();
 			mLowMemoryReceiver = new LowMemoryReceiver();
 			filter.addAction(mLowMemoryState);
@@ -760,8 +760,7 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 	/**
 	 * The descriptor is duplicated, so the caller may close its own descriptor as soon as this
 	 * returns. mLocalFile makes startToPlay send this duplicate with setDataSource2 instead of the
-	 * stored path. Nothing in this class clears mLocalFile, so once a descriptor is set it takes
-	 * precedence over any path set later.
+	 * stored path. Setting a path later clears mLocalFile again, so the path is used instead.
 	 */
 	private void _setDataSource(FileDescriptor fd, long offset, long length)
 			throws IOException, IllegalArgumentException, IllegalStateException {
@@ -770,6 +769,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		AdoLog.d(TAG,"Fd to parcelFileDescriptor");
 
 		mLocalFile   = true;
+		if (mParcelFd != null) {
+			mParcelFd.close();
+		}
 		mParcelFd    = pfd;
 		this.offset = offset;
 		this.length = length;
@@ -782,6 +784,7 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 	private void _setDataSource(String path, String[] keys, String[] values)
 			throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
 
+		mLocalFile = false;
 		mVideoPath 	= path;
 		mPathHeader = values;
 		mPathKey 	= keys;
@@ -799,8 +802,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		mNextPathKey = keys;
 
 		try {
-			if(null != mRemoteAdoPlayer) {
-				mRemoteAdoPlayer.setNextDataSource(path,keys,values);
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if(null != player) {
+				player.setNextDataSource(path,keys,values);
 			}
 		} catch (RemoteException e) {
 			printErrorLog(e);
@@ -900,10 +904,10 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 
 		File file = new File(path);
 		if (file != null && file.exists()) {
-			// use file fd to open file
+			// make sure the local file can be opened
 			FileInputStream is = new FileInputStream(file);
 			FileDescriptor fd = is.getFD();
-			setDataSource(fd);
+			_setNextDataSource(path, keys, values);
 			is.close();
 		} else {
 			_setNextDataSource(path, keys, values);
@@ -949,8 +953,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 
 		try {
 			// Before the service connects this call does nothing. It is not queued for later.
-			if (null != mRemoteAdoPlayer && mIsAsyncPrepare) {
-				mRemoteAdoPlayer.start();
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player && mIsAsyncPrepare) {
+				player.start();
 			}
 		} catch (RemoteException e) {
 			printErrorLog(e);
@@ -976,8 +981,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		releaseEventHander();
 		try {
 			try {
-				if (null != mRemoteAdoPlayer) {
-					mRemoteAdoPlayer.stop();
+				RemoteAdoPlayer player = mRemoteAdoPlayer;
+				if (null != player) {
+					player.stop();
 				}
 			} catch (RemoteException e) {
 				printErrorLog(e);
@@ -1000,8 +1006,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 				+ AdoUtil.getCurrentSystemTime());
 
 		try {
-			if (null != mRemoteAdoPlayer) {
-				mRemoteAdoPlayer.pause();
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player) {
+				player.pause();
 			}
 		} catch (RemoteException e) {
 			printErrorLog(e);
@@ -1037,8 +1044,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 	 */
 	public void setLooping(boolean looping) {
 		try {
-			if (null != mRemoteAdoPlayer) {
-				mRemoteAdoPlayer.setLooping(looping);
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player) {
+				player.setLooping(looping);
 			}
 		} catch (RemoteException e) {
 			printErrorLog(e);
@@ -1052,8 +1060,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 	 */
 	public void setNetworkBufferPolicy(int policy) {
 		try {
-			if (null != mRemoteAdoPlayer) {
-				mRemoteAdoPlayer.setNetworkBufferPolicy(policy);
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player) {
+				player.setNetworkBufferPolicy(policy);
 			}
 		} catch (RemoteException e) {
 			printErrorLog(e);
@@ -1313,15 +1322,6 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 
 				setRemoteParameter(mParameterKey, mInputParcel);
 				mRemoteAdoPlayer.setAudioStreamType(mAudioStreamType);
-				// In the synchronous path, the last seekTo value is applied after start.
-				if (mIsAsyncPrepare) {
-					mRemoteAdoPlayer.prepareAsync();
-				} else {
-					mRemoteAdoPlayer.prepare();
-					mRemoteAdoPlayer.start();
-					mRemoteAdoPlayer.seekTo(mFirstSeekTime);
-					AdoLog.d(TAG,"App use invoke prepare method player video! ");
-				}
 
 				// Remote callbacks are only registered for listeners that are set.
 				if (null != mOnBufferingUpdateListener) {
@@ -1423,6 +1423,16 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 					});
 				}
 
+				// In the synchronous path, the last seekTo value is applied after start.
+				if (mIsAsyncPrepare) {
+					mRemoteAdoPlayer.prepareAsync();
+				} else {
+					mRemoteAdoPlayer.prepare();
+					mRemoteAdoPlayer.start();
+					mRemoteAdoPlayer.seekTo(mFirstSeekTime);
+					AdoLog.d(TAG,"App use invoke prepare method player video! ");
+				}
+
 			} catch (RemoteException e) {
 				printErrorLog(e);
 			} catch (IllegalStateException e) {
@@ -1459,8 +1469,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		// sent.
 		boolean ret = true;
 		try {
-			if (null != mRemoteAdoPlayer) {
-				mRemoteAdoPlayer.setBundleParameter(key, data);
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player) {
+				player.setBundleParameter(key, data);
 			} else {
 				mSaveBundleMap.put(new Integer(key), data);
 			}
@@ -1534,8 +1545,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		releaseEventHander();
 
 		try {
-			if (null != mRemoteAdoPlayer) {
-				mRemoteAdoPlayer.release();
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player) {
+				player.release();
 				mRemoteAdoPlayer = null;
 			}
 		} catch (RemoteException e) {
@@ -1545,6 +1557,14 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		} finally {
 			// Unbinding is in finally, so it happens even when the remote release throws.
 			unbindAdoPlayerService();
+			if (mParcelFd != null) {
+				try {
+					mParcelFd.close();
+				} catch (IOException e) {
+					printErrorLog(e);
+				}
+				mParcelFd = null;
+			}
 		}
 
 		AdoLog.d(TAG, "End release() invoke:"
@@ -1565,8 +1585,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		releaseEventHander();
 
 		try {
-			if (null != mRemoteAdoPlayer) {
-				mRemoteAdoPlayer.reset();
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player) {
+				player.reset();
 			}
 		} catch (RemoteException e) {
 			printErrorLog(e);
@@ -1588,8 +1609,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 
 		boolean isPlaying = false;
 		try {
-			if (null != mRemoteAdoPlayer) {
-				isPlaying = mRemoteAdoPlayer.isPlaying();
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player) {
+				isPlaying = player.isPlaying();
 			}
 		} catch (RemoteException e) {
 			printErrorLog(e);
@@ -1610,8 +1632,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		// after starting.
 		mFirstSeekTime = msec;
 		try {
-			if (null != mRemoteAdoPlayer) {
-				mRemoteAdoPlayer.seekTo(msec);
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player) {
+				player.seekTo(msec);
 			}
 		} catch (RemoteException e) {
 			printErrorLog(e);
@@ -1630,8 +1653,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		// -1 means there is no remote player or the call failed.
 		int currentPosition = -1;
 		try {
-			if (null != mRemoteAdoPlayer) {
-				currentPosition = mRemoteAdoPlayer.getCurrentPosition();
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player) {
+				currentPosition = player.getCurrentPosition();
 			}
 		} catch (RemoteException e) {
 			printErrorLog(e);
@@ -1652,8 +1676,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 
 		int duration = -1;
 		try {
-			if (null != mRemoteAdoPlayer) {
-				duration = mRemoteAdoPlayer.getDuration();
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player) {
+				duration = player.getDuration();
 			}
 
 		} catch (RemoteException e) {
@@ -1675,8 +1700,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		// 0 means there is no remote player or the call failed.
 		int width = 0;
 		try {
-			if (null != mRemoteAdoPlayer) {
-				width = mRemoteAdoPlayer.getVideoWidth();
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player) {
+				width = player.getVideoWidth();
 			}
 		} catch (RemoteException e) {
 			printErrorLog(e);
@@ -1696,8 +1722,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 
 		int height = 0;
 		try {
-			if (null != mRemoteAdoPlayer) {
-				height = mRemoteAdoPlayer.getVideoHeight();
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if (null != player) {
+				height = player.getVideoHeight();
 			}
 		} catch (RemoteException e) {
 			printErrorLog(e);
@@ -1735,8 +1762,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 
 		Bundle data = null;
         try {
-            if(null != mRemoteAdoPlayer) {
-                data = mRemoteAdoPlayer.getBundleParameter(key);
+            RemoteAdoPlayer player = mRemoteAdoPlayer;
+            if(null != player) {
+                data = player.getBundleParameter(key);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -1757,8 +1785,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		Parcel data = Parcel.obtain();
 		OutputParameterParcel parcel = null;
 		try {
-			if(null != mRemoteAdoPlayer) {
-				parcel = mRemoteAdoPlayer.getParcelParameter(key);
+			RemoteAdoPlayer player = mRemoteAdoPlayer;
+			if(null != player) {
+				parcel = player.getParcelParameter(key);
 			}
 		} catch (Exception e) {
 			printErrorLog(e);
@@ -1795,8 +1824,9 @@ public class AdoPlayer implements IBinder.DeathRecipient {
      */
 	public void printDumpInfo(int level) {
         try {
-            if (null != mRemoteAdoPlayer) {
-                mRemoteAdoPlayer.printDumpInfo();
+            RemoteAdoPlayer player = mRemoteAdoPlayer;
+            if (null != player) {
+                player.printDumpInfo();
             }
         } catch (RemoteException e) {
             printErrorLog(e);
