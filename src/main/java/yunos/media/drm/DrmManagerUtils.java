@@ -238,9 +238,8 @@ public class DrmManagerUtils {
 	 */
 	public static String saveProxyM3u8File(final String tag, String connectUrl,
 			String m3u8FileName) {
-		// Returns null if connecting fails or external storage is not mounted. filePath is set
-		// before the output file opens, so a failed write still returns the path. A non-null
-		// result does not prove the file is complete.
+		// Returns null if connecting fails, external storage is not mounted, or the file
+		// cannot be created or fully written.
 		String filePath = null;
 		InputStream is = null;
 		HttpURLConnection httpConn = null;
@@ -291,9 +290,12 @@ public class DrmManagerUtils {
 					while ((length = is.read(buffer)) != -1) {
 						bos.write(buffer, 0, length);
 					}
+					bos.flush();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					filePath = null;
 				} catch (Exception e) {
+					filePath = null;
 				} finally {
 					// 关闭文件流
 					try {
@@ -313,6 +315,15 @@ public class DrmManagerUtils {
 			}
 		} else {
 			DrmLog.d(tag, "No external storage directory!");
+			try {
+				if (is != null) {
+					is.close();
+				}
+			} catch (IOException e) {
+			}
+			if (httpConn != null) {
+				httpConn.disconnect();
+			}
 		}
 		return filePath;
 	}
