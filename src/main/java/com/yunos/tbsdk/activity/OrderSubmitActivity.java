@@ -223,7 +223,7 @@ public class OrderSubmitActivity extends SDKBaseActivity {
 					ColorStateList csl = getResources().getColorStateList(R.color.ytsdk_submit_post_color_selector);
 					radioButton.setTextColor(csl);
 				} catch (Exception e) {
-					radioButton.setTextColor(R.color.ytsdk_gray);
+					radioButton.setTextColor(getResources().getColor(R.color.ytsdk_gray));
 				}
 
 				if (item.getFeature() != null && item.getFeature().isChecked()){
