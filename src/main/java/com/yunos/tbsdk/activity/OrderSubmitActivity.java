@@ -660,7 +660,8 @@ public class OrderSubmitActivity extends SDKBaseActivity {
 			orderResultV3 = (SureOrderResultV3) data;
 			if (null != orderResultV3.getInvalidTradeGroupList()) {
 				String reason = getString(R.string.ytsdk_can_not_buy_for_chang_address);
-				if (null != orderResultV3.getInvalidTradeGroupList().get(0)) {
+				if (orderResultV3.getInvalidTradeGroupList().size() > 0
+						&& null != orderResultV3.getInvalidTradeGroupList().get(0)) {
 					List<InvalidItem> invalidItemList = ((InvalidTradeGroup) orderResultV3.getInvalidTradeGroupList()
 							.get(0)).getInvalidItem();
 					if (null != invalidItemList && invalidItemList.size() > 0
