@@ -24,6 +24,7 @@ import com.yunos.tbsdk.activity.SureJoinActivity;
 import com.yunos.tbsdk.bo.TbItemDetail;
 import com.yunos.tbsdk.request.item.sureorder.v3.SureOrderResultV3;
 import com.yunos.tv.core.common.User;
+import com.yunos.tv.core.request.ServiceCode;
 import com.yunos.tv.server.ServerData;
 
 import org.junit.Before;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The item detail, reached by the link other parts send, and buying from it. */
@@ -71,6 +74,18 @@ public class DetailActivityTest {
         press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
         SureJoinActivity sku = next(detail, SureJoinActivity.class, true);
         assertEquals("Corner sofa", ((TbItemDetail) sku.getIntent().getSerializableExtra("tbItem")).getItem().getTitle());
+    }
+
+    @Test
+    public void couponAndFavouriteAnswersArrivingAfterTheDetailIsLeftAreDropped() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("itemId", "10001");
+        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+        final DetailActivity detail = controller.get();
+        waitFor(() -> !detail.isInitView());
+        controller.pause().stop().destroy();
+        // the answers of the coupon and favourite requests sent while the detail was shown
+        assertTrue(detail.onHandleRequestGetItemCouponInfo("10", ServiceCode.SERVICE_OK.getCode(), null));
+        assertTrue(detail.onHandleRequestCheckFav("true", ServiceCode.SERVICE_OK.getCode(), null));
     }
 
     @Test
