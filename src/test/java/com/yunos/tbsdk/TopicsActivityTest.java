@@ -83,6 +83,15 @@ public class TopicsActivityTest {
     }
 
     @Test
+    public void aLinkWithoutPageShowsTheNetworkErrorInsteadOfWaiting() throws Exception {
+        TbsdkTestSupport.signIn(null);
+        Uri link = Uri.parse("tvtaobao://taobaosdk?module=topics");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        TopicsActivity topics = next(home, TopicsActivity.class, false);
+        assertEquals(topics.getString(R.string.ytsdk_network_connect_err), dialogMessage());
+    }
+
+    @Test
     public void aPageThatCanNotBeHadShowsTheNetworkError() throws Exception {
         TopicsActivity topics = open("nosuch");
         assertEquals(topics.getString(R.string.ytsdk_network_connect_err), dialogMessage());
