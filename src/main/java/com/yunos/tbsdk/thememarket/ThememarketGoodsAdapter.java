@@ -391,7 +391,7 @@ public class ThememarketGoodsAdapter extends LifeUiBaseAdapter {
 	/**
 	 * Moving down frees every cached drawable from position 0 through the end of the row two above
 	 * the current one. With currentRow 4: startRow 2, startposition 8, endposition 12, so 0..11
-	 * are released. For currentRow 1 or 2, startRow clamps to 0 and only row 0 is freed.
+	 * are released. For currentRow 2 only row 0 is freed, and for currentRow 1 nothing is.
 	 */
 	private synchronized void onRecycleDrawableArrayOfDown(int position, int currentRow)
 	{
@@ -401,7 +401,7 @@ public class ThememarketGoodsAdapter extends LifeUiBaseAdapter {
 			
 			int startposition = Math.max(0, startRow)*4;
 			
-			int endposition = startposition+4;
+			int endposition = Math.max(0, startRow+1)*4;
 			
 			for(int index=0;index<endposition;index++)
 			{
