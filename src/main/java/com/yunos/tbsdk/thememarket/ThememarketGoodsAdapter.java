@@ -854,11 +854,12 @@ public class ThememarketGoodsAdapter extends LifeUiBaseAdapter {
 		
 		public void runInner(final ThememarketGoodsAdapter adapter)
 		{
-			if(adapter.mGoodListImageHandle != null)
+			final GoodListImageHandle imageHandle = adapter.mGoodListImageHandle;
+			if(imageHandle != null)
 			{
 				// The info drawable is built from the goods by the image handle, cached by
 				// position, and then attached to the registered view on the main handler.
-				InfoDiaplayDrawable display = adapter.mGoodListImageHandle.onGetInfoDiaplayDrawable(mGoods);
+				InfoDiaplayDrawable display = imageHandle.onGetInfoDiaplayDrawable(mGoods);
 				adapter.onAddActivateInfoDrawableToArray(mPosition, display);
 				if(adapter.mMainHandler != null)
 				{
