@@ -16,6 +16,8 @@ import android.widget.RadioGroup;
 import com.yunos.taobaotv.pay.TVPayMainActivity;
 import com.yunos.tbsdk.activity.OrderSubmitActivity;
 import com.yunos.tbsdk.request.item.sureorder.SureOrderRequest;
+import com.yunos.tbsdk.request.item.sureorder.dynamicform.SelectData;
+import com.yunos.tbsdk.request.item.sureorder.v3.Post;
 import com.yunos.tbsdk.request.item.sureorder.v3.SureOrderResultV3;
 import com.yunos.tv.core.common.User;
 import com.yunos.tv.core.request.HttpExecuteTemplate;
@@ -50,6 +52,20 @@ public class OrderSubmitActivityTest {
         extras.putSerializable("sureOrderResult", order.getData());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitActivity.class).putExtras(extras);
         return Robolectric.buildActivity(OrderSubmitActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theDefaultPostageIsChosenWhenAnEmptyCellComesBeforeIt() throws Exception {
+        JSONArray cells = new JSONArray().put(JSONObject.NULL)
+                .put(new JSONObject().put("type", "selectCell").put("name", "快递").put("value", "express")
+                        .put("feature", new JSONObject().put("price", "10.00").put("checked", "checked")))
+                .put(new JSONObject().put("type", "selectCell").put("name", "EMS").put("value", "ems")
+                        .put("feature", new JSONObject().put("price", "20.00")));
+        JSONObject select = new JSONObject().put("type", "select").put("key", "deliveryMethod").put("name", "配送方式")
+                .put("feature", new JSONObject().put("type", "post")).put("cell", cells);
+        Post post = Post.fromPostSelectData(SelectData.from(select));
+        assertEquals("express", post.getSelectedItem().getValue());
+        assertEquals(10.0, post.getSelectedItem().getPrice(), 0);
     }
 
     @Test
