@@ -61,6 +61,7 @@ public class HuabaoActivity extends BaseActivity {
     private long mLastTime;
     private long mInterval;
     private boolean mIsDestroyActivity;
+    private boolean mNetWorkCallBackSet;
     private String mTms;
     private long mDefaultItemId;
     private ViewHolder mViewHolder = null;
@@ -193,6 +194,10 @@ public class HuabaoActivity extends BaseActivity {
         if (mHomeHandler != null) {
             mHomeHandler.removeCallbacksAndMessages(null);
             mHomeHandler = null;
+        }
+        if (mNetWorkCallBackSet && AppHolder.mNetWorkReceiver != null) {
+            AppHolder.mNetWorkReceiver.setCallBack(null);
+            mNetWorkCallBackSet = false;
         }
 
         if (mMainImageLoad != null) {
@@ -841,6 +846,7 @@ public class HuabaoActivity extends BaseActivity {
                                             AppHolder.registerNetWorkReceiver();
                                         }
                                         AppHolder.mNetWorkReceiver.setDialog(null);
+                                        mNetWorkCallBackSet = true;
                                         AppHolder.mNetWorkReceiver.setCallBack(new NetWorkCheck.NetWorkConnectedCallBack() {
 
                                             @Override
