@@ -220,7 +220,7 @@ public class IntentDataUtil {
             // occurrence, in which case the last is kept. indexOf gives -1 when there is no "://",
             // which also selects the first.
             if (index != first_index) {
-                int schemeLastIndex = query.indexOf("://");
+                int schemeLastIndex = query.indexOf("://", first_index);
                 if (schemeLastIndex < first_index) {
                     index = first_index;
                 }
