@@ -517,11 +517,13 @@ public class GoodListGirdViewAdapter extends LifeUiBaseAdapter {
          */
         @Override
         public void run() {
-            if (mGoodListImageHandle != null) {
-                final InfoDiaplayDrawable drawable = mGoodListImageHandle.onGetInfoDiaplayDrawable(mGoods);
+            final GoodListImageHandle goodListImageHandle = mGoodListImageHandle;
+            if (goodListImageHandle != null) {
+                final InfoDiaplayDrawable drawable = goodListImageHandle.onGetInfoDiaplayDrawable(mGoods);
                 onAddActivateInfoDrawableToArray(mPosition,drawable);
-                if (mMainHandler != null) {
-                    mMainHandler.post(new Runnable() {
+                final Handler mainHandler = mMainHandler;
+                if (mainHandler != null) {
+                    mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             // The view lookup runs at post time on the handler's thread. A
