@@ -612,13 +612,15 @@ public class TvCommendSinAdapter extends LifeUiBaseAdapter {
 
         @Override
         public void run() {
-            if (mGoodListImageHandle != null) {
+            final GoodListImageHandle goodListImageHandle = mGoodListImageHandle;
+            if (goodListImageHandle != null) {
                 // The info drawable is built from the goods item on the worker thread. Storing it
                 // and the view update are posted to the main handler, like the bitmap path.
-                final GoodListImageHandle.InfoDiaplayDrawable drawable = mGoodListImageHandle.onGetInfoDiaplayDrawable(mGoods);
+                final GoodListImageHandle.InfoDiaplayDrawable drawable = goodListImageHandle.onGetInfoDiaplayDrawable(mGoods);
 
-                if (mMainHandler != null) {
-                    mMainHandler.post(new Runnable() {
+                final Handler mainHandler = mMainHandler;
+                if (mainHandler != null) {
+                    mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             onAddActivateInfoDrawableToArray(mPosition, drawable);
