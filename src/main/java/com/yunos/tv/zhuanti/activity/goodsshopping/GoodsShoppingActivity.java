@@ -46,6 +46,7 @@ import com.yunos.tv.zhuanti.view.GoodsShoppingFocusFlipGridView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 
 /**
@@ -113,7 +114,7 @@ public class GoodsShoppingActivity extends BaseActivity {
         if (TextUtils.isEmpty(mType)) {
             mType = "ITEMSEARCH";
         }
-        mType = mType.toUpperCase().trim();
+        mType = mType.toUpperCase(Locale.ENGLISH).trim();
 
         InitParameter();
         setListener();
