@@ -52,6 +52,7 @@ import com.yunos.tv.zhuanti.util.StringUtil;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 
 /**
@@ -129,7 +130,7 @@ public class TvCommendSinActivity extends BaseActivity {
             }
             // Normalised here so that the Enum.valueOf lookup in setGoodsShoppingParam matches the
             // constant names. An intent type of " tiantian " becomes "TIANTIAN".
-            mType = mType.toUpperCase().trim();
+            mType = mType.toUpperCase(Locale.ENGLISH).trim();
 
             // Must run before setListener and onInitAndsetVideoListener, because both use the list
             // view, the adapter and mFocusPositionManager created here. The rule request goes
