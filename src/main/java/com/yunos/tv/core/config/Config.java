@@ -6,6 +6,8 @@ import com.yunos.tv.core.CoreApplication;
 import com.yunos.tv.core.bo.enumration.RunMode;
 import com.yunos.tvtaobao.core.R;
 
+import java.util.Locale;
+
 /**
  * The app's build settings (run mode, debug flag, ttid, read from the core resources) and what
  * follows from them: the app key and the API server.
@@ -42,12 +44,12 @@ public class Config {
     public static RunMode getRunMode() {
         String mode = System.getProperty(RUN_MODE_PROPERTY);
         if (mode != null && mode.length() > 0) {
-            return RunMode.valueOf(mode.trim().toUpperCase());
+            return RunMode.valueOf(mode.trim().toUpperCase(Locale.ENGLISH));
         }
         if (sRunMode == null) {
             String res = getResString(R.string.runMode);
             if (res != null) {
-                sRunMode = RunMode.valueOf(res.trim().toUpperCase());
+                sRunMode = RunMode.valueOf(res.trim().toUpperCase(Locale.ENGLISH));
             } else {
                 return RunMode.PRODUCTION;
             }
