@@ -44,6 +44,13 @@ public class ZhuantiLinkTest {
     }
 
     @Test
+    public void aLinkWithAnUnknownModuleOpensTheThemedPageScreen() throws Exception {
+        Activity tejia = openLink("tvtaobao://zhuanti?module=newmodule&url=" + tms("/tms/tejia.json"));
+        assertTrue(tejia instanceof TeJiaActivity);
+        assertFalse(tejia.isFinishing());
+    }
+
+    @Test
     public void aLinkWithoutItsPageAddressSaysSoAndCloses() throws Exception {
         Activity tejia = openLink("tvtaobao://zhuanti?module=tiantiantejia");
         assertTrue(dialogText(), dialogText().contains("its address is missing"));
