@@ -56,7 +56,7 @@ public class CityTest {
         // the local tab asks once to confirm the city; OK shows the city's own deals
         tabs.getChildAt(3).performClick();
         PreCitySetActivity confirm = next(home, PreCitySetActivity.class);
-        assertEquals("浙江", text(confirm, R.id.city_name));
+        assertEquals("浙江杭州", text(confirm, R.id.city_name));
         confirm.findViewById(R.id.city_ok).performClick();
         TvGouHomeActivity local = next(confirm, TvGouHomeActivity.class);
         waitFor(() -> local.findViewById(R.id.tvgou_content).getVisibility() == View.VISIBLE);
