@@ -160,12 +160,12 @@ public class VideoFragment extends BaseFragment {
 	}
 
 	/**
-	 * Uses the cached category "0" list when non-empty. Otherwise it requests the video item list,
+	 * Uses the cached video list when non-empty. Otherwise it requests the video item list,
 	 * which completes in JuVideoItemListBusinessRequestListener.
 	 */
 	private void getRecommendList() {
 		logD("getRecommendList, start");
-		this.mItemList = BusinessRequest.getBusinessRequest().getCategoryItemList("0");
+		this.mItemList = BusinessRequest.getBusinessRequest().getCategoryItemList(BusinessRequest.VIDEO_CATEGORY_ID);
 		if(this.mItemList != null && this.mItemList.size() > 0){
 			logD("getRecommendList, mItemList != null and size > 0");
 			this.onDataRequestDone();
@@ -187,7 +187,7 @@ public class VideoFragment extends BaseFragment {
 			}
 			String categoryId = data.getStringExtra("categoryId");
 			if(categoryId.equals("0")){
-				this.mItemList = BusinessRequest.getBusinessRequest().getCategoryItemList("0");
+				this.mItemList = BusinessRequest.getBusinessRequest().getCategoryItemList(BusinessRequest.VIDEO_CATEGORY_ID);
 				int[] positions = data.getIntArrayExtra("positions");
 				if(positions != null && positions.length > 0 && mDataAdapter != null){
 					for(Integer pos: positions){
