@@ -503,7 +503,7 @@ public class VideoDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
 	private void onClickGoodsItem(ItemMO itemData, int position) {
         mWaitDialog = new WaitProgressDialog(mContext);
         mWaitDialog.show();
-        BusinessRequest.getBusinessRequest().requestGetItemById(mContext, "0", itemData.getJuId(), new ItemByIdBusinessRequestListener(this, position, itemData));
+        BusinessRequest.getBusinessRequest().requestGetItemById(mContext, BusinessRequest.VIDEO_CATEGORY_ID, itemData.getJuId(), new ItemByIdBusinessRequestListener(this, position, itemData));
 	}
 
 	/**
