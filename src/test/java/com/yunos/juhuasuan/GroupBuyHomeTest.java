@@ -105,6 +105,33 @@ public class GroupBuyHomeTest {
     }
 
     @Test
+    public void theVideoTabShowsTheDealsWithVideosAfterTheRecommendTab() throws Exception {
+        JuTestSupport.signIn(null);
+        HomeActivity home = home();
+        ViewGroup tabs = (ViewGroup) home.findViewById(R.id.category_List_bar);
+        // the recommend tab first (its deals: the sofa, the lamp, the cushion, the carpet), then the video tab
+        tabs.getChildAt(1).requestFocus();
+        waitFor(() -> home.getFragmentManager().findFragmentByTag("cate1") != null
+                && home.getFragmentManager().findFragmentByTag("cate1").getView() != null);
+        final GLCoverFlow recommended = (GLCoverFlow) home.getFragmentManager().findFragmentByTag("cate1").getView()
+                .findViewById(R.id.CoverFlowView);
+        waitFor(() -> recommended.isFocused());
+        tabs.getChildAt(2).requestFocus();
+        waitFor(() -> home.getFragmentManager().findFragmentByTag("cate2") != null
+                && home.getFragmentManager().findFragmentByTag("cate2").getView() != null);
+        final GLCoverFlow videos = (GLCoverFlow) home.getFragmentManager().findFragmentByTag("cate2").getView()
+                .findViewById(R.id.CoverFlowView);
+        waitFor(() -> videos.isFocused());
+        // the deals with videos: the sofa, the lamp, the carpet; the third cover opens the carpet's detail
+        press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(home, KeyEvent.KEYCODE_DPAD_CENTER);
+        DetailActivity detail = next(home, DetailActivity.class);
+        waitFor(() -> "羊毛地毯 杭州本地团".equals(text(detail, R.id.detail_title)));
+        detail.finish();
+    }
+
+    @Test
     public void notStartedItemOpensItsDetailInsteadOfTheDialog() throws Exception {
         JuTestSupport.signIn("tvbuyer");
         ActivityController<TvGouHomeActivity> screen = Robolectric.buildActivity(TvGouHomeActivity.class).setup();
