@@ -36,10 +36,11 @@ public class MppConnectionTest {
     }
 
     /** init() keeps the connection going: it runs on its own thread. */
-    private void connect(final String type) {
+    private Thread connect(final String type) {
         Thread t = new Thread(() -> conn.init(Contants.DAILY, type));
         t.setDaemon(true);
         t.start();
+        return t;
     }
 
     private String next(String kind) throws InterruptedException {
@@ -62,6 +63,19 @@ public class MppConnectionTest {
         LibsApis.push("tvtaobao", "tv-0001", new JSONObject().put("itemId", "42"));
         assertEquals("nologin {\"itemId\":\"42\"}", next("nologin"));
         assertTrue(conn.beConnected());
+    }
+
+    @Test
+    public void interruptedConnectionEndsAfterItsPoll() throws Exception {
+        conn.addNologinConn("tvtaobao", "tv-0003", callback);
+        Thread t = connect(Contants.NOLOGIN);
+        next("nologin");
+        t.interrupt();
+        // the waiting poll returns with this message; then the connection closes and init() returns
+        LibsApis.push("tvtaobao", "tv-0003", new JSONObject().put("itemId", "43"));
+        next("closed");
+        t.join(10000);
+        assertFalse(t.isAlive());
     }
 
     @Test
