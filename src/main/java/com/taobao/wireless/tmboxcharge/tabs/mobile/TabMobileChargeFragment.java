@@ -1276,7 +1276,7 @@ public class TabMobileChargeFragment extends ChargeTabFragment {
             // String.valueOf keeps the ".0". If parsing fails, the unscaled string is passed on as
             // it is.
             try{
-            price =  String.valueOf(Double.parseDouble(price) * 100.0);
+            price =  String.valueOf((double) Math.round(Double.parseDouble(price) * 100.0));
             }catch(Exception e){
                 TBSUtils.payError("PriceError");
                 e.printStackTrace();
