@@ -102,6 +102,20 @@ public class MobileChargeTest {
     }
 
     @Test
+    public void aPriceWithCentsGoesToPayInWholeFen() throws Exception {
+        ChargeTestSupport.signIn("sofafan", "tv654321");
+        open();
+        type("18912345678");
+        waitFor(() -> text(R.id.rc_id_textview_curr_price).contains("99.20"));
+        item((GridView) activity.findViewById(R.id.rc_id_gridview_charge_price_options), "20元").performClick();
+        waitFor(() -> text(R.id.rc_id_textview_curr_price).contains("19.90"));
+        activity.findViewById(R.id.rc_id_button_main_next).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        String payOrder = shadowOf(activity).getNextStartedActivity().getBundleExtra("tvospay_paytask_param").getString("order");
+        assertTrue(payOrder, payOrder.contains("price=\"1990.0\""));
+    }
+
+    @Test
     public void recentNumbersFillTheFieldAndAreOfferedAgain() throws Exception {
         ChargeTestSupport.signIn("sofafan", "tv654321");
         RecentNumberManager.getInstance().saveHistoryInfo(1, new NameNumberPrice(null, "13612340000", "20"));

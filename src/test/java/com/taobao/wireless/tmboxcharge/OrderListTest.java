@@ -85,6 +85,18 @@ public class OrderListTest {
     }
 
     @Test
+    public void aPriceWithCentsIsPaidInWholeFen() throws Exception {
+        ChargeTestSupport.signIn("tvbuyer", "tv123456");
+        GeneralRequestDataService.createMobileOrder("18912345678", "20", "6135654620");
+        open();
+        waitFor(() -> list.getAdapter() != null && list.getCount() >= 3);
+        assertEquals("实付：19.90元", field(0, R.id.id_order_item_real_price));
+        list.performItemClick(null, 0, 0);
+        Bundle order = shadowOf(activity).getNextStartedActivity().getBundleExtra("tvospay_activity_param");
+        assertEquals("1990.0", order.getString("price"));
+    }
+
+    @Test
     public void withoutSignInTheListAsksForItAndClosesWhenNobodySignsIn() throws Exception {
         open();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
