@@ -165,6 +165,27 @@ public class PayFlowTest {
         assertFalse(results.get(0).getPayResult());
     }
 
+    @Test
+    public void settingAChildLockFromThePayScreenGoesOnToTheDoubleCheck() throws Exception {
+        PayApis.AUTH.put(userId, "COMPLATE_AUTH");
+        ActivityController<TVPayMainActivity> controller = pay(ORDER);
+        final TVPayMainActivity activity = controller.get();
+        // no child lock is set: the buyer takes the offer, the lock's setting screen covers the pay screen
+        waitFor(() -> page(activity, R.string.bs_bs_dialog_parent_unsetting_info));
+        activity.findViewById(R.id.bs_bs_positive_button).performClick();
+        assertEquals("com.yunos.taobaotv.childlock.activity.ValidateLockActivity.action",
+                shadowOf(activity).getNextStartedActivity().getAction());
+        controller.pause().stop();
+        // the lock is set and its screen closes: the payment goes on
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent("com.yunos.taobaotv.childlock.broadcast.CHILDLOCK_ACTION").putExtra("resultType", 200));
+        controller.restart().resume();
+        waitFor(() -> text(activity, R.id.bs_bs_title_money_message).contains("12.50"));
+        assertFalse(activity.isFinishing());
+        assertTrue(results.isEmpty());
+        controller.pause().stop().destroy();
+    }
+
     /**
      * The first purchase authorizes the account on the phone (the QR code's page) and pays at once; the next one,
      * with the child lock set, asks for the lock's code first. Payment stays unpaid.
