@@ -89,6 +89,20 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void theSalePriceIsHandedToPayInWholeCents() throws Exception {
+        // 4.90 as a double times 100 is 490.00000000000006
+        final DetailActivity detail = open("30004");
+        final CutDownFrameLayout cutDown = (CutDownFrameLayout) detail.findViewById(R.id.detail_cutdown);
+        waitFor(() -> cutDown.getCurrentCutDownType() == CutDownType.TypeSelling);
+        waitFor(() -> text(detail, R.id.detial_my_address).equals("文三路 100 号"));
+        press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(() -> detail.getString(R.string.ytsk_create_success).equals(dialogMessage()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        Intent payIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals("490.0", payIntent.getBundleExtra("tvospay_activity_param").getString("price"));
+    }
+
+    @Test
     public void soldOutItemIsNotOffered() throws Exception {
         final DetailActivity detail = open("30002");
         final CutDownFrameLayout cutDown = (CutDownFrameLayout) detail.findViewById(R.id.detail_cutdown);
