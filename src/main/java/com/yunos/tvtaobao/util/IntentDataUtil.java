@@ -170,7 +170,7 @@ public class IntentDataUtil {
         }else {
             //name出现多次时，若"://"不在第一次出现之后，取第一次出现的位置，否则取最后一次
             if(index != firstIndex) {
-                int urlIndex = query.indexOf("://");
+                int urlIndex = query.indexOf("://", firstIndex);
                 // A missing "://" gives -1, so the first occurrence is used.
                 if(urlIndex < firstIndex) {
                     index = firstIndex;
