@@ -206,11 +206,11 @@ public class IntentDataUtil {
     }
 
     /**
-     * Returns the raw, undecoded value of name. An absent name returns null, and an empty value
-     * returns defaultValue.
+     * Returns the raw, undecoded value of name. An absent name or an empty value returns
+     * defaultValue.
      */
     private static String getQueryParameterFromUri(Uri uri, String name, String defaultValue) {
-        String value = null;
+        String value = defaultValue;
         // The leading "&" lets the first parameter match the "&name=" pattern too.
         String query = "&" + uri.getQuery();
         int index = query.lastIndexOf("&" + name + "=");
