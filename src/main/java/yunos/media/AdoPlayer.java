@@ -451,8 +451,8 @@ public class AdoPlayer implements IBinder.DeathRecipient {
 		Iterator<Integer> iter = addEntry.iterator();
 
 		while (iter.hasNext()) {
-			int key = (Integer) iter.next();
-			Bundle data = (Bundle)mSaveBundleMap.get(key);
+			int key = iter.next();
+			Bundle data = mSaveBundleMap.get(key);
 			if(null != mRemoteAdoPlayer) {
 				try {
 					mRemoteAdoPlayer.setBundleParameter(key, data);

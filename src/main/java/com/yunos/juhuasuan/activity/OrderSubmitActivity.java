@@ -218,13 +218,13 @@ public class OrderSubmitActivity extends BaseActivity {
 		if(addresses.size()>0){
 			initView();
 		}else {
-			View addressView = (View) rootView.findViewById(R.id.order_submit_address_view);
+			View addressView = rootView.findViewById(R.id.order_submit_address_view);
 			addressView.setVisibility(View.GONE);
 			
 			Button submitButton = (Button) rootView.findViewById(R.id.submit);
 			submitButton.setVisibility(View.GONE);
 			
-			View noAddressView = (View) rootView.findViewById(R.id.order_submit_no_address_view);
+			View noAddressView = rootView.findViewById(R.id.order_submit_no_address_view);
 			noAddressView.setVisibility(View.VISIBLE);
 			
 		}

@@ -146,7 +146,7 @@ public class TvGouHomeActivity extends BaseActivity {
         @Override
         public boolean onRequestDone(Object data, int resultCode, String msg) {
             // don't reference external variable
-            TvGouHomeActivity activity = (TvGouHomeActivity) this.getT();
+            TvGouHomeActivity activity = this.getT();
             // A null from getT() means there is no activity to update, so the reply is dropped.
             if (activity != null) {
                 if (resultCode != ServiceCode.SERVICE_OK.getCode()) {
@@ -187,7 +187,7 @@ public class TvGouHomeActivity extends BaseActivity {
 
         @Override
         public boolean onRequestDone(Object data, int resultCode, String msg) {
-            TvGouHomeActivity activity = (TvGouHomeActivity) this.getT();
+            TvGouHomeActivity activity = this.getT();
             if (activity != null && resultCode == ServiceCode.SERVICE_OK.getCode()) {
                 if (data instanceof TbItemDetail) {
                     activity.curTbItemDetail = (TbItemDetail) data;
@@ -211,7 +211,7 @@ public class TvGouHomeActivity extends BaseActivity {
 
         @Override
         public boolean handleMessage(Message msg) {
-            final TvGouHomeActivity activity = (TvGouHomeActivity) this.getT();
+            final TvGouHomeActivity activity = this.getT();
             if (activity == null) {
                 return true;
             }
@@ -238,7 +238,7 @@ public class TvGouHomeActivity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            final TvGouHomeActivity activity = (TvGouHomeActivity) this.getT();
+            final TvGouHomeActivity activity = this.getT();
             if (activity == null) {
                 return;
             }
@@ -1016,7 +1016,7 @@ public class TvGouHomeActivity extends BaseActivity {
 
         @Override
         public boolean onRequestDone(Object data, int resultCode, String msg) {
-            TvGouHomeActivity activity = (TvGouHomeActivity) this.getT();
+            TvGouHomeActivity activity = this.getT();
             if (activity != null && resultCode == ServiceCode.SERVICE_OK.getCode()
                     && data != null
                     && data instanceof TbItemDetail) {
@@ -1057,7 +1057,7 @@ public class TvGouHomeActivity extends BaseActivity {
             AppDebug.i(TAG, "TvGouHomeActivity.initUi.requestItemRates.onRequestDone  resultCode="
                     +
                     resultCode + ", msg=" + msg + ", data=" + data);
-            final TvGouHomeActivity activity = (TvGouHomeActivity) this.getT();
+            final TvGouHomeActivity activity = this.getT();
             if (activity != null) {
                 if (resultCode == ServiceCode.SERVICE_OK.getCode() && data != null
                         && data instanceof PaginationItemRate) {
@@ -1101,7 +1101,7 @@ public class TvGouHomeActivity extends BaseActivity {
                     + resultCode
                     + ", msg="
                     + msg + ", data=" + data);
-            final TvGouHomeActivity activity = (TvGouHomeActivity) this.getT();
+            final TvGouHomeActivity activity = this.getT();
             if (activity == null) {
                 return true;
             }
@@ -1196,7 +1196,7 @@ public class TvGouHomeActivity extends BaseActivity {
 
         @Override
         public boolean handleMessage(Message msg) {
-            final TvGouHomeActivity activity = (TvGouHomeActivity) this.getT();
+            final TvGouHomeActivity activity = this.getT();
             if (activity == null) {
                 return true;
             }

@@ -238,7 +238,7 @@ public class RecommendDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
                 final int offset = mCoverFlow.getSelection();
                 // Half the item count, so offset plus or minus side spans the whole list. Example:
                 // 7 items give side 3, which covers offset-3 through offset+3.
-                final int side = (int) (mItemList.size() >> 1);
+                final int side = mItemList.size() >> 1;
                 int p;
                 boolean ret;
 
@@ -456,7 +456,7 @@ public class RecommendDataAdapter implements GLCoverFlow.GLCoverFlowAdapter {
             @Override
             public void run() {
                 int count = mItemList.size();
-                int side = (int) (count >> 1);
+                int side = count >> 1;
                 updateImages(1, side);
             }
         }, 200);

@@ -223,7 +223,7 @@ public class DetailActivity extends BaseActivity{
 			return locked;
 		Iterator<String> iterator = storeData.keySet().iterator();
 		while (iterator.hasNext()) {
-			String key = (String) iterator.next();
+			String key = iterator.next();
 			if(tmpKey.equals(key))
 				locked = true;
 			Long value = storeData.get(key);
@@ -1113,7 +1113,7 @@ public class DetailActivity extends BaseActivity{
 		if (addresses == null || addresses.isEmpty())
 			return defaultAddress;
 		for (Iterator<Address> iterator = addresses.iterator(); iterator.hasNext();) {
-			Address address = (Address) iterator.next();
+			Address address = iterator.next();
 			if (address != null && address.getStatus() == 1) {
 				defaultAddress = address.getAddressDetail();
 				break;

@@ -439,12 +439,12 @@ public class RoundProgressBar extends View{
 			// Sweep is progress/100 of a full turn added to startAngle, so 25 gives 265 + 90 = 355
 			// and 100 gives 625. Values past 360 are fine because only the difference and cos/sin
 			// are used.
-			endAngle = startAngle + (float)(progress) / (float) 100F*360F;
+			endAngle = startAngle + (float)(progress) / 100F*360F;
 			
 			// Progress 1 to 4 all get the same minimum wedge of 14.4 - 2 = 12.4 degrees (endAngle
 			// 277.4), so a tiny value still shows a visible slice.
 			if(mProgress <= 4 && mProgress > 0){
-				endAngle = startAngle +(float)14.4F;
+				endAngle = startAngle +14.4F;
 				endAngle = endAngle -2;
 			}
 		}

@@ -320,9 +320,9 @@ public class DetailActivity extends SDKBaseActivity
 
         // The detail blocks stay hidden until the item detail arrives. initView makes the two main
         // ones visible again.
-        View detailView = (View) findViewById(R.id.detail_view);
+        View detailView = findViewById(R.id.detail_view);
         detailView.setVisibility(View.GONE);
-        View detailRightView = (View) findViewById(R.id.detail_right);
+        View detailRightView = findViewById(R.id.detail_right);
         detailRightView.setVisibility(View.GONE);
 
         ViewGroup part2 = (ViewGroup)findViewById(R.id.block_part_2);
@@ -874,12 +874,12 @@ public class DetailActivity extends SDKBaseActivity
          * These initializers call findViewById when the holder is built, so the holder must be
          * created after setContentView and after the scroller layout is inflated.
          */
-        View detailView = (View)findViewById(R.id.detail_view);
+        View detailView = findViewById(R.id.detail_view);
 
         /**
          * detailLeftView is bound to detail_right, the same view hidden in onCreate.
          */
-        View detailLeftView = (View)findViewById(R.id.detail_right);
+        View detailLeftView = findViewById(R.id.detail_right);
 
         // 两边ScorllView
         DetailScrollView detailLayoutLeftScrollView = (DetailScrollView)findViewById(R.id.detail_layout_left_scroll);
@@ -910,13 +910,13 @@ public class DetailActivity extends SDKBaseActivity
         LinearLayout original = (LinearLayout)findViewById(R.id.original);
 
         // 详情图片布局
-        View detailImageView = (View)findViewById(R.id.detail_image_view);
+        View detailImageView = findViewById(R.id.detail_image_view);
         // 详情图片
         ImageView detailImage = (ImageView)findViewById(R.id.detail_image);
 
         WebView detailDescWebView = (WebView)findViewById(R.id.detail_desc);
 
-        View detailAnView = (View)findViewById(R.id.detail_an_view);
+        View detailAnView = findViewById(R.id.detail_an_view);
 
         // 存放图片和WebView的ScrollView
         ViewGroup detailWebviewLayout = (ViewGroup)findViewById(R.id.detail_webview_layout);
@@ -924,7 +924,7 @@ public class DetailActivity extends SDKBaseActivity
         // 商品属性布局
         TableLayout propsLinearLayout = (TableLayout)findViewById(R.id.detail_props);
 
-        View detailShowSplitBarView = (View)findViewById(R.id.detail_show_split_bar);
+        View detailShowSplitBarView = findViewById(R.id.detail_show_split_bar);
 
         // 购买按钮
         LinearLayout detailBuyLinearLayout = (LinearLayout)findViewById(R.id.detail_buy);

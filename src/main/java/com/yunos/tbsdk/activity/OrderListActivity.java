@@ -639,7 +639,7 @@ public class OrderListActivity extends SDKBaseActivity {
                     // 二 ：生成签名数据
                     YunOSOrderManager orderPayService = new YunOSOrderManager();
                     // The payment subject is the title of the order's first bought item.
-                    String subject = ((BoughtItemObject) mAdapter.getItem(position).getBoughtItem().get(0)).getTitle();
+                    String subject = mAdapter.getItem(position).getBoughtItem().get(0).getTitle();
                     double totals = Double.valueOf(mAdapter.getItem(position).getPayPrice());
                     // Price is in hundredths of the pay price, formatted from a double. Example:
                     // payPrice "12.5" gives 1250.0, so the string is "1250.0".

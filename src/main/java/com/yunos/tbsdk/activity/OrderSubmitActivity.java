@@ -481,7 +481,7 @@ public class OrderSubmitActivity extends SDKBaseActivity {
 			addressListAdapter = viewHoder.addressView.new AddressListAdapter(mContext, addresses);
 			int addressCount = addressListAdapter.getCount();
 			for (int i = 1; i <= addressCount; i++) {
-				AddressView addressView = (AddressView) addressListAdapter
+				AddressView addressView = addressListAdapter
 						.getAddressView(i - 1, null, viewHoder.addressView);
 				addressView.setId((i));
 				addressView.setTag("address_item_" + addressView.getId());
@@ -662,8 +662,8 @@ public class OrderSubmitActivity extends SDKBaseActivity {
 				String reason = getString(R.string.ytsdk_can_not_buy_for_chang_address);
 				if (orderResultV3.getInvalidTradeGroupList().size() > 0
 						&& null != orderResultV3.getInvalidTradeGroupList().get(0)) {
-					List<InvalidItem> invalidItemList = ((InvalidTradeGroup) orderResultV3.getInvalidTradeGroupList()
-							.get(0)).getInvalidItem();
+					List<InvalidItem> invalidItemList = orderResultV3.getInvalidTradeGroupList()
+							.get(0).getInvalidItem();
 					if (null != invalidItemList && invalidItemList.size() > 0
 							&& !StringUtil.isEmpty(invalidItemList.get(0).getReason())) {
 						reason = invalidItemList.get(0).getReason();
@@ -920,7 +920,7 @@ public class OrderSubmitActivity extends SDKBaseActivity {
 					pro.setProperty("name", "" + itemCell.getTitle());
 				}
 			} else if (orderResultV3.getTradeHidden() != null) {
-				String itemId = (String) orderResultV3.getTradeHidden().get("itemId");
+				String itemId = orderResultV3.getTradeHidden().get("itemId");
 				if (!TextUtils.isEmpty(itemId)) {
 					pro.setProperty("item_id", itemId);
 				}
@@ -1044,7 +1044,7 @@ public class OrderSubmitActivity extends SDKBaseActivity {
 
 	class ViewHoder {
 		TextView itemTitleTextView = (TextView) findViewById(R.id.goods_title);
-		View addressLayout = (View) findViewById(R.id.address_layout);
+		View addressLayout = findViewById(R.id.address_layout);
 		AddressLayout addressView = (AddressLayout) findViewById(R.id.address_view);
 		ScrollView addressScrollView = (ScrollView) findViewById(R.id.address_scroll);
 		GridView orderInfoGridview = (GridView) findViewById(R.id.order_info_gridview);
@@ -1059,7 +1059,7 @@ public class OrderSubmitActivity extends SDKBaseActivity {
 		TextView memoTitle = (TextView) findViewById(R.id.memo_title);
 		EditText memoEdit = (EditText) findViewById(R.id.memo_edit);
 		TextView checkCodeTitle = (TextView) findViewById(R.id.checkcode_title);
-		View checkCodeView = (View) findViewById(R.id.checkcode_view);
+		View checkCodeView = findViewById(R.id.checkcode_view);
 		ImageView checkCodeImageView = (ImageView) findViewById(R.id.checkcode_image);
 		EditText checkCodeEditText = (EditText) findViewById(R.id.checkcode_edit);
 		LinearLayout realPayView = (LinearLayout) findViewById(R.id.realpay_price_layout);

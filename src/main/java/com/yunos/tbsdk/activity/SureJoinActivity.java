@@ -592,7 +592,7 @@ public class SureJoinActivity extends SDKBaseActivity implements View.OnClickLis
                 String reason = getString(R.string.ytsdk_can_not_buy);
                 if (orderResultV3.getInvalidTradeGroupList() != null && orderResultV3.getInvalidTradeGroupList().size() > 0
                         && orderResultV3.getInvalidTradeGroupList().get(0) != null) {
-                    List<InvalidItem> invalidItemList = ((InvalidTradeGroup) orderResultV3.getInvalidTradeGroupList().get(0)).getInvalidItem();
+                    List<InvalidItem> invalidItemList = orderResultV3.getInvalidTradeGroupList().get(0).getInvalidItem();
                     if (invalidItemList != null && invalidItemList.size() > 0 && !StringUtil.isEmpty(invalidItemList.get(0).getReason())) {
                         reason = invalidItemList.get(0).getReason();
                     }

@@ -105,10 +105,10 @@ public class OrderGridViewAdapter extends LifeUiBaseAdapter {
 			// The title comes from the first bought item and the picture from the last one.
 			if (null != orderItemData.getBoughtItem()
 					&& orderItemData.getBoughtItem().size() > 0) {
-				title = ((BoughtItemObject) orderItemData.getBoughtItem().get(0)).getTitle();
+				title = orderItemData.getBoughtItem().get(0).getTitle();
 
-				uri = ((BoughtItemObject) orderItemData.getBoughtItem()
-						.get(orderItemData.getBoughtItem().size() - 1)).getPic();
+				uri = orderItemData.getBoughtItem()
+						.get(orderItemData.getBoughtItem().size() - 1).getPic();
 				if (uri != null) {
 					// Drop the size suffix after the last "_" and append one matching the screen scale
 					String[] suff = uri.split("_");

@@ -152,7 +152,7 @@ public class RelevantItemFramelayout extends FrameLayout implements FocusedBaseP
         mImageView = (ImageView) findViewById(R.id.detail_topic_img);
         mItemTitle = (TextView) findViewById(R.id.relevant_item_title);
         mItemPrice = (TextView) findViewById(R.id.relevant_item_price);
-        mFlItemWrap = (View) findViewById(R.id.fl_item_wrap);
+        mFlItemWrap = findViewById(R.id.fl_item_wrap);
 
 
         priceColor = getResources().getColorStateList(R.color.ytsdk_gray);

@@ -517,7 +517,7 @@ public class WorkshopFramelayout extends FrameLayout {
 					mTotalItems += mGoods.length;
 					// Pages are rounded up: 20 items gives 20 / 9 = 2, and the remainder 2 makes
 					// it 3 pages.
-					mTotalPageS = (int) (mTotalItems / onGetPageSize());
+					mTotalPageS = mTotalItems / onGetPageSize();
 					
 					int totalP = mTotalItems % onGetPageSize();
 					if(totalP != 0){
@@ -1159,7 +1159,7 @@ public class WorkshopFramelayout extends FrameLayout {
 				});
 				LayoutParams lp = new LayoutParams(mItemTotalWidth, mItemTotalHeight);
 				// Cells fill row by row, three to a row: index 7 goes to row 2, column 1.
-				int row = (int) (mItemIndex / EachRowCount);
+				int row = mItemIndex / EachRowCount;
 				int col = mItemIndex % EachRowCount;
 				// Each step subtracts one shadow, so neighbouring cells' shadows overlap. For a
 				// single-type grid at scale 1.0 the total width is 320 + 60 = 380, so the step is

@@ -113,7 +113,7 @@ public class OrderListActivity extends DefTitleActivity {
         mCommonTitleRightBtn2.setVisibility(View.GONE);
     }
     private void initNoOrderIcon(){
-        mNoOrderIcon = (View)findViewById(R.id.id_no_order_layout);
+        mNoOrderIcon = findViewById(R.id.id_no_order_layout);
     }
 
     private void getOrderList(){

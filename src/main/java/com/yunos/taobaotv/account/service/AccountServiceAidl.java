@@ -30,7 +30,7 @@ public interface AccountServiceAidl extends IInterface {
 			}
 			// In the same process queryLocalInterface returns the stub itself, so no proxy is
 			// made. Otherwise the remote binder is wrapped in a Proxy.
-			IInterface iin = (IInterface) obj.queryLocalInterface(DESCRIPTOR);
+			IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
 			if (((iin != null) && (iin instanceof AccountServiceAidl))) {
 				return ((AccountServiceAidl) iin);
 			}

@@ -352,7 +352,7 @@ public class AccountClient {
                         JSONObject data = obj.getJSONObject("data");
                         mTokenStore.mYunosKP = data.getString("kp");
                         mTokenStore.mUserName = data.getString("loginId");
-                        mTokenStore.mSite = (String) params.getParams().get("login_type");
+                        mTokenStore.mSite = params.getParams().get("login_type");
 
                         JSONObject accessTokenInfo = data.getJSONObject("accessTokenInfo");
 
@@ -482,7 +482,7 @@ public class AccountClient {
                     if (result == 200) {
                         JSONObject data = obj.getJSONObject("data");
                         mTokenStore.mYunosKP = data.getString("kp");
-                        mTokenStore.mSite = (String) params.getParams().get("login_type");
+                        mTokenStore.mSite = params.getParams().get("login_type");
 
                         JSONObject accessTokenInfo = data.getJSONObject("accessTokenInfo");
                         mTokenStore.mUserName = accessTokenInfo.optString("username");

@@ -754,7 +754,7 @@ public class TvAccountService extends Service implements SsoStatesChangedListene
             APPLog.d(TAG, "go to yunosGetQRCodeToken");
             postAgent(new Runnable() {
                 public void run() {
-                    Bundle result = mQRCodeManager.getQRToken((long)timeout, bizType);
+                    Bundle result = mQRCodeManager.getQRToken(timeout, bizType);
                     APPLog.d(TAG, "yunosGetQrCodeToken return");
                     try {
                         response.onResult(result);

@@ -244,7 +244,7 @@ public class TabMobileChargeFragment extends ChargeTabFragment {
     }
 
     private void initNumberInput() {
-        mNumberInputLayout = (View)mRootView.findViewById(R.id.tab_mobile_number_input_layout);
+        mNumberInputLayout = mRootView.findViewById(R.id.tab_mobile_number_input_layout);
         mNumberInput = (EditText)mRootView.findViewById(R.id.rc_id_edittext_mobile_number_edit);
         mNumberInput.requestFocus();
         mNumberInputLayout.setBackgroundResource(R.drawable.phone_number_layout_backgroud_focused);
@@ -274,7 +274,7 @@ public class TabMobileChargeFragment extends ChargeTabFragment {
             }
         });
 
-        mNumberInputIconLayout = (View)mRootView.findViewById(R.id.id_edittext_history_icon_layout);
+        mNumberInputIconLayout = mRootView.findViewById(R.id.id_edittext_history_icon_layout);
         mNumberInputIconLayout.setFocusable(true);
         mNumberInputIconLayout.setNextFocusDownId(R.id.rc_id_gridview_charge_price_options);
         mNumberInputIconLayout.setNextFocusRightId(R.id.rc_id_gridview_charge_price_options);
@@ -639,7 +639,7 @@ public class TabMobileChargeFragment extends ChargeTabFragment {
         mActivityDesc = (TextView)rootView.findViewById(R.id.id_activity_field);
     }
     private void initKeyboardView(View rootView){
-        mkeyboardViewAndIconLayout = (View)rootView.findViewById(R.id.rc_id_viewgroup_rightside_view_layout);
+        mkeyboardViewAndIconLayout = rootView.findViewById(R.id.rc_id_viewgroup_rightside_view_layout);
         mkeyboardViewAndIconLayout.setFocusable(false);
         mKeyboardViewLayout = (FocusframeKeyboardView)rootView.findViewById(R.id.rc_id_viewgroup_keyboard_layout);
         mKeyboardViewLayout.setClickable(true);

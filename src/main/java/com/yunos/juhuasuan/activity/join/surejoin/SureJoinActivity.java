@@ -63,7 +63,7 @@ public class SureJoinActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.jhs_sure_join);
         // Without extras the screen closes, but onCreate still goes on to read the user id.
         if (getIntent().getExtras() != null) {
-            key = (String) getIntent().getExtras().getString("key");
+            key = getIntent().getExtras().getString("key");
             tbItem = (TbItemDetail) getIntent().getExtras().get("tbItem");
             juItem = (ItemMO) getIntent().getExtras().get("juItem");
             addresses = (List<Address>) getIntent().getExtras().get("addresses");
@@ -364,9 +364,9 @@ public class SureJoinActivity extends BaseActivity implements View.OnClickListen
                 if (resultv3.getTradeGroup() == null) {
                     String errorMsg = null;
                     if (resultv3.getInvalidGroup() != null && resultv3.getInvalidGroup().size() > 0
-                            && ((InvalidGroup) resultv3.getInvalidGroup().get(0)).getInvalidItem() != null
-                            && ((InvalidGroup) resultv3.getInvalidGroup().get(0)).getInvalidItem().size() > 0) {
-                        List<InvalidItem> invalidItems = ((InvalidGroup) resultv3.getInvalidGroup().get(0)).getInvalidItem();
+                            && resultv3.getInvalidGroup().get(0).getInvalidItem() != null
+                            && resultv3.getInvalidGroup().get(0).getInvalidItem().size() > 0) {
+                        List<InvalidItem> invalidItems = resultv3.getInvalidGroup().get(0).getInvalidItem();
                         for (int i = 0; i < invalidItems.size(); i++) {
                             errorMsg = invalidItems.get(i).getReason();
                             if (!StringUtil.isEmpty(errorMsg)) {

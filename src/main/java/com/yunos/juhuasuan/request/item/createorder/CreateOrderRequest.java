@@ -65,7 +65,7 @@ public class CreateOrderRequest extends MtopLoginedRequest implements Serializab
 
 		if (dynamicParams != null && size > 0) {
 			for (Map.Entry<String, String> entry : dynamicParams.entrySet()) {
-				builder.append((String) entry.getKey() + ":"
+				builder.append(entry.getKey() + ":"
 						+ SystemUtil.encodeUrl(entry.getValue()) + ",");
 			}
 			// Drops the trailing comma. This only runs with at least one entry, so the length

@@ -503,7 +503,7 @@ public class GoodListImageHandle {
 						.measureText(price_rate);
 				// The original price goes right of the discounted price: its measured width, plus
 				// the gap, plus the original-price offset.
-				x = (int) (width_priceRateStr + mInfoDimension.space_left_right);
+				x = width_priceRateStr + mInfoDimension.space_left_right;
 				x = (int) (x + mInfoDimension.originalRate_x);
 				y = infoBitmapHeight - mInfoDimension.originalRate_y;
 				canvas.drawText(price_original, x, y, mPaint_BLACK);

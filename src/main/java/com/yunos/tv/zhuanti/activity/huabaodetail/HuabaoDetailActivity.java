@@ -893,7 +893,7 @@ public class HuabaoDetailActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             // When getT returns null, messages are ignored.
-            HuabaoDetailActivity activity = (HuabaoDetailActivity) getT();
+            HuabaoDetailActivity activity = getT();
             if (activity != null) {
                 switch (msg.what) {
                 case LOAD_DETAIL_COMPELETE_IMAGE:
