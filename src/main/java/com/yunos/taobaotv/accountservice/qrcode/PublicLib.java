@@ -436,9 +436,7 @@ public class PublicLib {
 			return "";
 		}
 		String result;
-		char firstC = source.charAt(0);
 		String replaceFirst = '*' + source.substring(1);
-		char lastC = replaceFirst.charAt(replaceFirst.length() - 1);
 		String replaceLast = replaceFirst.substring(0, replaceFirst.length() - 1) + '*';
 		result = replaceLast;
 		return result;
