@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in API server (see StandInServer): stands in for the servers that the app's
- * libraries reach (issue 20), from the keys and messages of stubs/server-data/libs.json.
+ * libraries reach, from the keys and messages of stubs/server-data/libs.json.
  *
  * Signed MTop calls (/rest/api3.do) of the app keys in "mtopApps" are checked: the sign must be
  * md5(secret&[ecode&]md5(appKey)&api&v&imei&imsi&md5(data)&t), lower-case hex, where the ecode part
