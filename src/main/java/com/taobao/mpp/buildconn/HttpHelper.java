@@ -126,9 +126,9 @@ public class HttpHelper {
 
 					if (s != null) {
 						if(Contants.NOLOGIN.equals(type)){
-							String nv = handleMsg(JSON.parseObject(s, MsgVO.class),Contants.NOLOGIN, callback);
-							if(nv!=null){
-								lastV = nv;
+							String newV = handleMsg(JSON.parseObject(s, MsgVO.class),Contants.NOLOGIN, callback);
+							if(newV!=null){
+								lastV = newV;
 							}
 						}else if(Contants.LOGIN.equals(type)){
 							String vv = handleMsg(JSON.parseObject(s, MsgVO.class),Contants.LOGIN, callback);
