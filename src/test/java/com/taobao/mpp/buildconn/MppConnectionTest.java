@@ -92,6 +92,7 @@ public class MppConnectionTest {
         connect(Contants.NOLOGIN);
         assertEquals("log connect mpp error ,code[400],url[http://mpp.daily.taobao.net:8080/buildconnection.do?"
                 + "appId=noapp&id=tv-0001&v=0]", next("log connect"));
+        next("log by error"); // logged once the refused poll has ended
         assertFalse(conn.beConnected());
     }
 }
