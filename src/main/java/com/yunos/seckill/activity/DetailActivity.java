@@ -1322,8 +1322,8 @@ public class DetailActivity extends BaseActivity{
 		try {
 			// The price text is converted to a total by multiplying by 100. For example, "12.50"
 			// gives 1250.0, sent as "1250.0". If parsing fails, the price is sent as "".
-			BigDecimal seckillPriceLong = new BigDecimal(seckillPrice);
-			totalPrice =  String.valueOf(seckillPriceLong.movePointRight(2).doubleValue());
+			BigDecimal seckillPriceDecimal = new BigDecimal(seckillPrice);
+			totalPrice =  String.valueOf(seckillPriceDecimal.movePointRight(2).doubleValue());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
