@@ -52,6 +52,15 @@ public class GroupBuyHomeTest {
         return home;
     }
 
+    /** Focuses the tab and waits for its page; the page's cover flow. */
+    private static GLCoverFlow coversOfTab(HomeActivity home, int tab) throws Exception {
+        ((ViewGroup) home.findViewById(R.id.category_List_bar)).getChildAt(tab).requestFocus();
+        String tag = "cate" + tab;
+        waitFor(() -> home.getFragmentManager().findFragmentByTag(tag) != null
+                && home.getFragmentManager().findFragmentByTag(tag).getView() != null);
+        return (GLCoverFlow) home.getFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.CoverFlowView);
+    }
+
     @Test
     public void tabsAndPagesThenTvItemsByStateThenQuickBuy() throws Exception {
         JuTestSupport.signIn("tvbuyer");
@@ -63,11 +72,7 @@ public class GroupBuyHomeTest {
         final ListView tvList = (ListView) home.findViewById(R.id.item_list);
         waitFor(() -> tvList.getAdapter() != null && tvList.getAdapter().getCount() == 1);
         // the recommend tab's page: the deals sold here (every city, and the located one)
-        tabs.getChildAt(1).requestFocus();
-        waitFor(() -> home.getFragmentManager().findFragmentByTag("cate1") != null
-                && home.getFragmentManager().findFragmentByTag("cate1").getView() != null);
-        final GLCoverFlow covers = (GLCoverFlow) home.getFragmentManager().findFragmentByTag("cate1").getView()
-                .findViewById(R.id.CoverFlowView);
+        final GLCoverFlow covers = coversOfTab(home, 1);
         waitFor(() -> covers.getVisibility() == View.VISIBLE && covers.isFocused());
 
         // OK on the TV tab: today's TV items full screen, on sale first, then not started, then sold out
@@ -108,19 +113,10 @@ public class GroupBuyHomeTest {
     public void theVideoTabShowsTheDealsWithVideosAfterTheRecommendTab() throws Exception {
         JuTestSupport.signIn(null);
         HomeActivity home = home();
-        ViewGroup tabs = (ViewGroup) home.findViewById(R.id.category_List_bar);
         // the recommend tab first (its deals: the sofa, the lamp, the cushion, the carpet), then the video tab
-        tabs.getChildAt(1).requestFocus();
-        waitFor(() -> home.getFragmentManager().findFragmentByTag("cate1") != null
-                && home.getFragmentManager().findFragmentByTag("cate1").getView() != null);
-        final GLCoverFlow recommended = (GLCoverFlow) home.getFragmentManager().findFragmentByTag("cate1").getView()
-                .findViewById(R.id.CoverFlowView);
+        final GLCoverFlow recommended = coversOfTab(home, 1);
         waitFor(() -> recommended.isFocused());
-        tabs.getChildAt(2).requestFocus();
-        waitFor(() -> home.getFragmentManager().findFragmentByTag("cate2") != null
-                && home.getFragmentManager().findFragmentByTag("cate2").getView() != null);
-        final GLCoverFlow videos = (GLCoverFlow) home.getFragmentManager().findFragmentByTag("cate2").getView()
-                .findViewById(R.id.CoverFlowView);
+        final GLCoverFlow videos = coversOfTab(home, 2);
         waitFor(() -> videos.isFocused());
         // the deals with videos: the sofa, the lamp, the carpet; the third cover opens the carpet's detail
         press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
