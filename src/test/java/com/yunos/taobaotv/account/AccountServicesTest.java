@@ -14,10 +14,15 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Bundle;
 
+import com.yunos.taobaotv.account.lib.LoginCode;
 import com.yunos.taobaotv.account.service.AccountService;
+import com.yunos.taobaotv.account.service.QRCodeService;
 import com.yunos.taobaotv.accountsdk.AccountClient;
 import com.yunos.taobaotv.accountservice.service.TvAccountService;
+import com.yunos.tv.core.config.Config;
+import com.yunos.tv.server.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +52,20 @@ public class AccountServicesTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AccountTestSupport.waitFor(() -> !before.equals(TvAccountService.yunosSuperToken()));
         assertNotEquals(before, TvAccountService.yunosSuperToken());
+    }
+
+    @Test
+    public void qrTokenPollAnswersWithTheNetworkIssueCodeWhenTheServerIsUnreachable() throws Exception {
+        QRCodeService qr = Robolectric.buildService(QRCodeService.class).create().get();
+        final Bundle[] answer = new Bundle[1];
+        System.setProperty(Config.SERVER_PROPERTY, "http://127.0.0.1:1");
+        try {
+            qr.getQRToken(result -> answer[0] = result, 42, "x");
+            AccountTestSupport.waitFor(() -> answer[0] != null);
+        } finally {
+            StandInServer.start();
+        }
+        assertEquals(LoginCode.LOGIN_NETWORK_ISSUE.getCode(), answer[0].getString("code"));
     }
 
     @Test

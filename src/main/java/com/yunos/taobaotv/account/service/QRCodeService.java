@@ -160,10 +160,10 @@ public class QRCodeService extends Service {
                                 PublicLib.logE(" Parse JsonString error" + e.getMessage());
                                 e.printStackTrace();
                             }
-                            // Reached only when a body was read. On an IOException the
-                            // network-issue code written by getHttpResult is not delivered.
-                            qrCall.onResult(result);
                         }
+                        // Always reached once a request was made. On an IOException the result
+                        // holds the network-issue "code" written by getHttpResult.
+                        qrCall.onResult(result);
                     }
                 });
             } catch (RejectedExecutionException e) {
