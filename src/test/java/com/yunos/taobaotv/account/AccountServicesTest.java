@@ -2,6 +2,7 @@ package com.yunos.taobaotv.account;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.yunos.taobaotv.TYIDManager;
 import com.yunos.taobaotv.account.lib.LoginCode;
 import com.yunos.taobaotv.account.service.AccountService;
 import com.yunos.taobaotv.account.service.QRCodeService;
@@ -30,9 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountServicesTest {
@@ -52,6 +58,29 @@ public class AccountServicesTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AccountTestSupport.waitFor(() -> !before.equals(TvAccountService.yunosSuperToken()));
         assertNotEquals(before, TvAccountService.yunosSuperToken());
+    }
+
+    @Test
+    public void accountServiceStopsRefreshingOnceDestroyed() throws Exception {
+        AccountTestSupport.signIn("tvbuyer", "tv123456");
+        String before = TvAccountService.yunosSuperToken();
+        Set<Thread> threads = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+        ServiceController<AccountService> service = Robolectric.buildService(AccountService.class).create();
+        // the thread that its refresh timer started ends once it is destroyed
+        Set<Thread> timers = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+        timers.removeAll(threads);
+        timers.removeIf(thread -> !thread.getName().startsWith("Timer"));
+        assertFalse(timers.isEmpty());
+        service.destroy();
+        for (Thread timer : timers) {
+            timer.join(5000);
+            assertFalse(timer.getName(), timer.isAlive());
+        }
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        // the account service answers in turn, so a refresh that the change started is done by then
+        TYIDManager.get(app).yunosValidateToken(null, null).getResult();
+        assertEquals(before, TvAccountService.yunosSuperToken());
     }
 
     @Test

@@ -28,6 +28,7 @@ public class AccountService extends Service {
     private TYIDManager mTYIDManager;
     private Context mContext;
     private int networknum = 0;
+    private BroadcastReceiver mReceiver;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -91,7 +92,7 @@ public class AccountService extends Service {
      * networknum caps these refreshes at 10 for the life of this service object.
      */
     private void networkEvent() {
-        BroadcastReceiver mReceiver = new BroadcastReceiver() {
+        mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -112,6 +113,8 @@ public class AccountService extends Service {
 
     @Override
     public void onDestroy() {
+        refreshTimer.cancel();
+        unregisterReceiver(mReceiver);
         super.onDestroy();
     }
 }
