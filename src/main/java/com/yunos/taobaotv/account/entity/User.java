@@ -6,7 +6,7 @@ package com.yunos.taobaotv.account.entity;
 public class User {
     private String username;
     private String password;
-    private int loginTime;
+    private long loginTime;
     private String kpid;
     private int userType;
 
@@ -18,7 +18,7 @@ public class User {
         this.password = password;
     }
 
-    public void setLoginTime(int loginTime) {
+    public void setLoginTime(long loginTime) {
         this.loginTime = loginTime;
     }
 

@@ -63,7 +63,7 @@ public class SqliteService {
                     .getColumnIndex("username")));
             user.setPassword(result.getString(result
                     .getColumnIndex("password")));
-            user.setLoginTime(result.getInt(result
+            user.setLoginTime(result.getLong(result
                     .getColumnIndex("login_time")));
             user.setKpid(result.getString(result
                     .getColumnIndex("kpid")));
