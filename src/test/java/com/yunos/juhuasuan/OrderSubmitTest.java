@@ -10,16 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.sun.net.httpserver.HttpServer;
 import com.yunos.juhuasuan.activity.OrderSubmitActivity;
 import com.yunos.juhuasuan.request.GeneralRequestDataService;
 import com.yunos.juhuasuan.request.item.sureorder.SureOrderRequest;
 import com.yunos.juhuasuan.request.item.sureorder.v3.SureOrderResultV3;
 import com.yunos.taobaotv.pay.TVPayMainActivity;
 import com.yunos.taobaotv.pay.common.TVPaymentClientEx;
+import com.yunos.tbsdk.TbsdkTestSupport;
 import com.yunos.tbsdk.bo.Address;
 import com.yunos.tv.core.common.User;
+import com.yunos.tv.server.StandInServer;
 
 import java.util.ArrayList;
 
@@ -34,6 +39,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class OrderSubmitTest {
 
+    /** The order page as the sure-join screen opens it, with the deal joined (key) and its order confirmed. */
+    private static OrderSubmitActivity open(SureOrderResultV3 confirmed, String key) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitActivity.class)
+                .putExtra("juItem", GeneralRequestDataService.getItemById(2001L).getData())
+                .putExtra("tbItem", GeneralRequestDataService.getTbItemDetail(10001L).getData())
+                .putExtra("sureOrderResult", confirmed).putExtra("timeDiff", 600000L).putExtra("key", key)
+                .putExtra("skuStr", "颜色: Grey 座位: 3-seat ")
+                .putExtra("addresses", new ArrayList<Address>(GeneralRequestDataService.getAddressList(User.getSessionId()).getData()));
+        return Robolectric.buildActivity(OrderSubmitActivity.class, intent).setup().get();
+    }
+
     @Test
     public void submitCreatesTheOrderAndPaysThroughThePayPart() throws Exception {
         JuTestSupport.signIn("tvbuyer");
@@ -44,13 +60,7 @@ public class OrderSubmitTest {
         SureOrderRequest request = new SureOrderRequest(sid, 9001L, 10001L, 100011L, 1, key, null);
         SureOrderResultV3 confirmed = (SureOrderResultV3) GeneralRequestDataService.sureOrder(request).getData();
         confirmed.setRequest(request);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitActivity.class)
-                .putExtra("juItem", GeneralRequestDataService.getItemById(2001L).getData())
-                .putExtra("tbItem", GeneralRequestDataService.getTbItemDetail(10001L).getData())
-                .putExtra("sureOrderResult", confirmed).putExtra("timeDiff", 600000L).putExtra("key", key)
-                .putExtra("skuStr", "颜色: Grey 座位: 3-seat ")
-                .putExtra("addresses", new ArrayList<Address>(GeneralRequestDataService.getAddressList(sid).getData()));
-        OrderSubmitActivity order = Robolectric.buildActivity(OrderSubmitActivity.class, intent).setup().get();
+        OrderSubmitActivity order = open(confirmed, key);
         assertEquals("北欧转角布艺沙发 可拆洗 聚划算电视团专享", text(order, R.id.item_name));
         assertEquals(2, ((ViewGroup) order.findViewById(R.id.address_view)).getChildCount());
         // the group price, not the item's
@@ -73,5 +83,32 @@ public class OrderSubmitTest {
         waitFor(() -> order.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
         assertFalse(shadowOf(order).getResultIntent().getBooleanExtra("pay_result", true));
+    }
+
+    @Test
+    public void aCheckCodeAskedForAtSubmitCanBeTypedAndIsSent() throws Exception {
+        JuTestSupport.signIn("tvbuyer");
+        String sid = User.getSessionId();
+        String key = GeneralRequestDataService.joinGroup(sid, 10001L).getData().getKey();
+        SureOrderRequest request = new SureOrderRequest(sid, 9001L, 10001L, 100011L, 1, key, null);
+        SureOrderResultV3 confirmed = (SureOrderResultV3) GeneralRequestDataService.sureOrder(request).getData();
+        confirmed.setRequest(request);
+        // the order was confirmed without a code; the server asks for one when it is made
+        OrderSubmitActivity order = open(confirmed, key);
+        HttpServer server = TbsdkTestSupport.askingForCheckCode();
+        try {
+            order.findViewById(R.id.submit).performClick();
+            waitFor(() -> "请输入验证码".equals(JuTestSupport.dialogMessage()));
+            ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+            EditText code = (EditText) order.findViewById(R.id.check_code);
+            waitFor(() -> code.isEnabled() && order.findViewById(R.id.check_code_view).getVisibility() == View.VISIBLE);
+            code.setText("8888");
+            order.findViewById(R.id.submit).performClick();
+            // the order with the code is made: the pay choice shows
+            waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.secure_pay) != null);
+        } finally {
+            server.stop(0);
+            StandInServer.start();
+        }
     }
 }

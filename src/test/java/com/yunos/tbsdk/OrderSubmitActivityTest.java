@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 
+import com.sun.net.httpserver.HttpServer;
 import com.yunos.taobaotv.pay.TVPayMainActivity;
 import com.yunos.tbsdk.activity.OrderSubmitActivity;
 import com.yunos.tbsdk.request.item.sureorder.SureOrderRequest;
@@ -23,6 +26,7 @@ import com.yunos.tv.core.common.User;
 import com.yunos.tv.core.request.HttpExecuteTemplate;
 import com.yunos.tv.core.request.ServiceResponse;
 import com.yunos.tv.server.ServerData;
+import com.yunos.tv.server.StandInServer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -103,5 +107,28 @@ public class OrderSubmitActivityTest {
         waitFor(() -> order.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
         assertFalse(shadowOf(order).getResultIntent().getBooleanExtra("pay_result", true));
+    }
+
+    @Test
+    public void aCheckCodeAskedForAtSubmitCanBeTypedAndIsSent() throws Exception {
+        TbsdkTestSupport.signIn("tvbuyer");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.yunos.taobaotv.pay.permission.TaoOrder");
+        // the order was confirmed without a code; the server asks for one when it is made
+        final OrderSubmitActivity order = open(10002, null, 1);
+        HttpServer server = TbsdkTestSupport.askingForCheckCode();
+        try {
+            order.findViewById(R.id.submit).performClick();
+            waitFor(() -> "请输入验证码".equals(TbsdkTestSupport.dialogMessage()));
+            ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+            EditText code = (EditText) order.findViewById(R.id.checkcode_edit);
+            waitFor(() -> code.isFocusable() && order.findViewById(R.id.checkcode_view).getVisibility() == View.VISIBLE);
+            code.setText("8888");
+            order.findViewById(R.id.submit).performClick();
+            // the order with the code is made and handed to the pay part
+            assertEquals(TVPayMainActivity.class.getName(), waitForStart(order).getComponent().getClassName());
+        } finally {
+            server.stop(0);
+            StandInServer.start();
+        }
     }
 }

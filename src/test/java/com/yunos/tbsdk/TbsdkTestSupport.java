@@ -11,22 +11,31 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.yunos.taobaotv.TYIDManager;
 import com.yunos.taobaotv.account.service.QRCodeService;
 import com.yunos.taobaotv.accountservice.service.TvAccountService;
 import com.yunos.tbsdk.bo.Address;
 import com.yunos.tv.core.common.User;
+import com.yunos.tv.core.config.Config;
 import com.yunos.tv.core.request.LoginHelper;
 import com.yunos.tv.server.ServerData;
 import com.yunos.tv.server.StandInServer;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -87,6 +96,49 @@ public final class TbsdkTestSupport {
             addresses.add(Address.fromMTOP(list.getJSONObject(i)));
         }
         return addresses;
+    }
+
+    /**
+     * Points the app at a trade server that asks for a check code (stop it, then StandInServer.start() points the
+     * app back): the stand-in's answers, but an order made without a code is refused with NEED_CHECK_CODE, and an
+     * order confirmed carries a code picture.
+     */
+    public static HttpServer askingForCheckCode() throws IOException {
+        String standIn = StandInServer.start();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String form = URLDecoder.decode(new String(body, "UTF-8"), "UTF-8");
+            byte[] answer;
+            if (form.contains("api=mtop.trade.createOrder") && !form.contains("\"checkCode\"")) {
+                answer = "{\"ret\":[\"NEED_CHECK_CODE::请输入验证码\"]}".getBytes("UTF-8");
+            } else {
+                HttpURLConnection c = (HttpURLConnection) new URL(standIn + exchange.getRequestURI()).openConnection();
+                c.setRequestMethod(exchange.getRequestMethod());
+                c.setRequestProperty("Content-Type", exchange.getRequestHeaders().getFirst("Content-Type"));
+                if (body.length > 0) {
+                    c.setDoOutput(true);
+                    c.getOutputStream().write(body);
+                }
+                answer = c.getInputStream().readAllBytes();
+                if (form.contains("api=mtop.trade.buildOrder")) {
+                    try {
+                        JSONObject json = new JSONObject(new String(answer, "UTF-8"));
+                        json.getJSONObject("data").put("checkCode", standIn + "/img/checkcode");
+                        answer = json.toString().getBytes("UTF-8");
+                    } catch (JSONException e) {
+                        throw new IOException(e);
+                    }
+                }
+            }
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        System.setProperty(Config.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        return server;
     }
 
     /** Lets the main looper run until the condition holds (requests answer on other threads). */

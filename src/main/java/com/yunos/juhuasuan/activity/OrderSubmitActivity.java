@@ -499,6 +499,9 @@ public class OrderSubmitActivity extends BaseActivity {
 	        mJuImageLoader.getLoaderInstance().displayImage(orderResultV3.getCheckCode(), viewHoder.checkCodeImageView, options);
 	        
 	        viewHoder.checkCodeView.setVisibility(View.VISIBLE);
+	        // The input may have been turned off by an earlier order without a code.
+	        viewHoder.checkCodeEditText.setFocusable(true);
+	        viewHoder.checkCodeEditText.setEnabled(true);
 			
 	        // Up from the code input leads to the nearest focusable control above it: the points
 	        // checkbox, else the delivery spinner, else the address row.
@@ -1116,6 +1119,12 @@ public class OrderSubmitActivity extends BaseActivity {
 							});
 							return handled;
 						} else if (result.getErrorCode().equals("NEED_CHECK_CODE")) {
+							if (t.orderResultV3.getCheckCode() == null || t.orderResultV3.getCheckCode().length() == 0) {
+								// The confirmed order carries no code picture: it is confirmed again, and
+								// the new one (with its picture) shows the code input.
+								t.mBusinessRequest.requestSureJoin(t, t.orderResultV3.getRequest(),
+										t.addressListAdapter.getSelectionId(), new SureJoinBusinessRequestListener(t));
+							}
 							t.showErrorDialog(msg, new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog, int which) {
 									// Shows the code input and the keyboard so the buyer can enter

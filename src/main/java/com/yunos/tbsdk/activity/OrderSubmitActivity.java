@@ -716,6 +716,14 @@ public class OrderSubmitActivity extends SDKBaseActivity {
 							});
 					return true;
 				} else if (result.getErrorCode().equals("NEED_CHECK_CODE")) {
+					if (null == orderResultV3.getCheckCode() || orderResultV3.getCheckCode().length() == 0) {
+						// The confirmed order carries no code picture: it is confirmed again for its address,
+						// and the new one (with its picture) shows the code input.
+						int position = null != addressListAdapter ? addressListAdapter.getSelectPosition() : -1;
+						mBusinessRequest.requestSureJoin(this, orderResultV3.getRequest(), orderResultV3.getRequest()
+								.getDeliveryId(), new AddressListViewBusinessRequestListener(new WeakReference<OrderSubmitActivity>(
+								this), viewHoder.addressView, viewHoder.addressView.findViewById(position + 1), position));
+					}
 					showErrorDialog(msg, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(final DialogInterface dialog, final int which) {
