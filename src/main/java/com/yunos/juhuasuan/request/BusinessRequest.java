@@ -1461,19 +1461,21 @@ public class BusinessRequest {
 					//如果不是因为其它的问题，只是由于下单进行中的，则需轮询下单结果
 					long timeBegin = System.currentTimeMillis();
 					CreateOrderResult lastData = sr.getData();
-					// Polls every 2 seconds until a response succeeds or more than 3 * 60 * 1000 =
-					// 180000 ms have passed, so load() can block for about three minutes and send
-					// roughly 90 follow-up requests. Any non-success response keeps the loop going
-					// until the time limit, not only CREATE_ORDER_ING.
+					// Polls every 2 seconds until a response succeeds, the server answers another
+					// error code than CREATE_ORDER_ING (the order failed, e.g. out of stock), or more
+					// than 3 * 60 * 1000 = 180000 ms have passed, so load() can block for about three
+					// minutes and send roughly 90 follow-up requests. A failure without an error code
+					// (no network, no answer) keeps the loop going until the time limit.
 					while (true) {
 						long timeEnd = System.currentTimeMillis();
-						if(sr.isSucess() || (timeEnd - timeBegin) > 3 * 60 * 1000) {
-							//请求成功、或下单时长超过3分钟，跳出轮询
+						if(sr.isSucess() || (sr.isApiError() && !"CREATE_ORDER_ING".equals(sr.getErrorCode()))
+								|| (timeEnd - timeBegin) > 3 * 60 * 1000) {
+							//请求成功、下单失败、或下单时长超过3分钟，跳出轮询
 							break;
 						}
 
 						// An interrupt is swallowed and the next poll goes out at once. Only
-						// success or the time limit ends the loop.
+						// success, a final failure or the time limit ends the loop.
 						try {
 							//下单进行中，则等待后轮询
 							Thread.sleep(2 * 1000);
