@@ -3,7 +3,6 @@ package com.yunos.juhuasuan.request.item.sureorder.dynamicform;
 import android.content.Context;
 import android.view.View;
 
-import java.text.Normalizer;
 import java.util.Map;
 
 /**
@@ -19,7 +18,7 @@ public abstract class DynamicComponent {
 
     protected DynamicData data;
 
-    protected Normalizer.Form parent;
+    protected FormData parent;
 
     public DynamicComponent(DynamicData data) {
         this.data = data;
@@ -34,13 +33,13 @@ public abstract class DynamicComponent {
     }
 
     /**
-     * Typed as Normalizer.Form. Only this getter and the setter touch it here.
+     * The form that holds this component. Only this getter and the setter touch it here.
      */
-    public Normalizer.Form getParent() {
+    public FormData getParent() {
         return parent;
     }
 
-    public void setParent(Normalizer.Form parent) {
+    public void setParent(FormData parent) {
         this.parent = parent;
     }
 

@@ -3,7 +3,6 @@ package com.yunos.tbsdk.request.item.sureorder.dynamicform;
 import android.content.Context;
 import android.view.View;
 
-import java.text.Normalizer;
 import java.util.Map;
 
 /**
@@ -31,13 +30,13 @@ public abstract class DynamicComponent {
 		this.data = data;
 	}
 
-	protected Normalizer.Form parent;
+	protected FormData parent;
 
-	public Normalizer.Form getParent() {
+	public FormData getParent() {
 		return parent;
 	}
 
-	public void setParent(Normalizer.Form parent) {
+	public void setParent(FormData parent) {
 		this.parent = parent;
 	}
 
