@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -183,6 +185,20 @@ public class PayFlowTest {
         waitFor(() -> text(activity, R.id.bs_bs_title_money_message).contains("12.50"));
         assertFalse(activity.isFinishing());
         assertTrue(results.isEmpty());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theChildLockResultIsTakenFromThisAppOnly() throws Exception {
+        ActivityController<TVPayMainActivity> controller = pay(ORDER);
+        int found = 0;
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (receiver.intentFilter.hasAction("com.yunos.taobaotv.childlock.broadcast.CHILDLOCK_ACTION")) {
+                assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags & Context.RECEIVER_NOT_EXPORTED);
+                found++;
+            }
+        }
+        assertEquals(1, found);
         controller.pause().stop().destroy();
     }
 

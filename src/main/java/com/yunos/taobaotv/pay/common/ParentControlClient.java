@@ -70,7 +70,7 @@ public class ParentControlClient {
 		};
 		
 		if (mParentControlReceiver!= null)
-			mParentActivity.registerReceiver(mParentControlReceiver, filter);
+			mParentActivity.registerReceiver(mParentControlReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 	}
 
 	/**
