@@ -3,6 +3,7 @@ package com.yunos.taobaotv.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,13 +27,18 @@ import com.yunos.taobaotv.childlock.ChildlockTestSupport;
 import com.yunos.taobaotv.childlock.activity.ValidateLockActivity;
 import com.yunos.taobaotv.childlock.entity.LockItem;
 import com.yunos.taobaotv.childlock.sql.SqlChildLockDao;
+import com.yunos.taobaotv.pay.communicate.MytmArray;
 import com.yunos.taobaotv.paysdk.AliTVPayClient;
 import com.yunos.taobaotv.paysdk.AliTVPayResult;
 import com.yunos.tv.core.common.User;
 import com.yunos.tv.server.PayApis;
 import com.yunos.tv.server.StandInServer;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -186,6 +192,30 @@ public class PayFlowTest {
         assertFalse(activity.isFinishing());
         assertTrue(results.isEmpty());
         controller.pause().stop().destroy();
+    }
+
+    /** A server's own certificate, signed by no authority that the device trusts. */
+    static final String SELF_SIGNED = "-----BEGIN CERTIFICATE-----\n"
+            + "MIIBfzCCASWgAwIBAgIUM7B+2VkZkYAYGENaJXMjAwmmpfYwCgYIKoZIzj0EAwIw\n"
+            + "FDESMBAGA1UEAwwJMTI3LjAuMC4xMCAXDTI2MTIxNzE1NDcxMVoYDzIxMjYxMTIz\n"
+            + "MTU0NzExWjAUMRIwEAYDVQQDDAkxMjcuMC4wLjEwWTATBgcqhkjOPQIBBggqhkjO\n"
+            + "PQMBBwNCAARBUU0T0OsZyEaqgXEuhPbK6TJx/xHum2MUaUtkQ6xS5A2M6VYmh31g\n"
+            + "fXZ5m4k6+DZXJ7x8FpG6mlPU5Qi4U9Sdo1MwUTAdBgNVHQ4EFgQUva2Z/8BRJNrn\n"
+            + "2Zaol8sh4Aq2BegwHwYDVR0jBBgwFoAUva2Z/8BRJNrn2Zaol8sh4Aq2BegwDwYD\n"
+            + "VR0TAQH/BAUwAwEB/zAKBggqhkjOPQQDAgNIADBFAiBcO/+1SKuzX81vFvtYl2bh\n"
+            + "bHznpdTFjiFKtzkUTJY8VAIhAL/Sl7pxScHE4eNr+qEOE+tgviCPAFnCqsY9RWTg\n"
+            + "aibD\n"
+            + "-----END CERTIFICATE-----\n";
+
+    @Test
+    public void aServerCertificateThatNoTrustedAuthoritySignedIsRefused() throws Exception {
+        X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(SELF_SIGNED.getBytes("US-ASCII")));
+        try {
+            new MytmArray().checkServerTrusted(new X509Certificate[] {cert}, "ECDHE_ECDSA");
+            fail("accepted");
+        } catch (CertificateException expected) {
+        }
     }
 
     @Test

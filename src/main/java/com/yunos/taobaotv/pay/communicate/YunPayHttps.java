@@ -89,7 +89,7 @@ public class YunPayHttps {
 	}
 	
 	private static void trustAllHosts() {
-        // Create a trust manager that does not validate certificate chains
+        // Create a trust manager that validates certificate chains with the platform's default one
         TrustManager[] xtmArray = new MytmArray[] { new MytmArray() };  
 
         try {
