@@ -28,6 +28,7 @@ import com.yunos.taobaotv.childlock.activity.ValidateLockActivity;
 import com.yunos.taobaotv.childlock.entity.LockItem;
 import com.yunos.taobaotv.childlock.sql.SqlChildLockDao;
 import com.yunos.taobaotv.pay.communicate.MytmArray;
+import com.yunos.taobaotv.pay.communicate.YunPayHttp;
 import com.yunos.taobaotv.paysdk.AliTVPayClient;
 import com.yunos.taobaotv.paysdk.AliTVPayResult;
 import com.yunos.tv.core.common.User;
@@ -36,6 +37,9 @@ import com.yunos.tv.server.StandInServer;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
@@ -192,6 +196,27 @@ public class PayFlowTest {
         assertFalse(activity.isFinishing());
         assertTrue(results.isEmpty());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReplyWithABrokenStatusLineFailsThePostAsANetworkError() throws Exception {
+        final ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket s = server.accept()) {
+                s.setSoTimeout(5000);
+                s.getOutputStream().write("HTTP/1.1 OK\r\n\r\n".getBytes("US-ASCII"));
+                while (s.getInputStream().read() >= 0) {
+                }
+            } catch (Exception e) {
+            }
+        }).start();
+        // the post goes to this server instead of the stand-in
+        String standIn = System.setProperty(StandInServer.SERVER_PROPERTY, "http://127.0.0.1:" + server.getLocalPort());
+        YunPayHttp http = new YunPayHttp();
+        System.setProperty(StandInServer.SERVER_PROPERTY, standIn);
+        http.SetParameters(RuntimeEnvironment.getApplication(), "queryAuth", new JSONObject());
+        assertTrue(http.Submit().contains("NET_EXECUTE_ERROR"));
+        server.close();
     }
 
     /** A server's own certificate, signed by no authority that the device trusts. */

@@ -101,6 +101,15 @@ public class YunPayHttp {
 			e.printStackTrace();
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			JSONObject temp = new JSONObject();
+			try {
+				temp.put("code", "NET_EXECUTE_ERROR");
+				temp.put("message", "网络执行错误");
+			} catch (JSONException e1) {
+				e1.printStackTrace();
+			}
+			resJson = temp.toString();
+			return resJson;
 		} catch (ParseException e) {
 			e.printStackTrace();
 		} catch (ConnectTimeoutException e) {  
