@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.aliyun.base.net.http.Request;
 import com.yunos.taobaotv.webbrowser.bonus.common.MTopHttpRequest;
@@ -38,6 +39,16 @@ public class BonusRequestTest {
         String sid = session.getString("sid");
         assertEquals("SUCCESS::调用成功", ret("{\"server\":\"online\",\"v\":\"1.0\"}", sid, session.getString("ecode")));
         assertTrue(ret("{\"server\":\"online\",\"v\":\"1.0\"}", sid, "not-the-ecode").startsWith("FAIL_SYS_ILLEGAL_SIGN::"));
+    }
+
+    @Test
+    public void theRequestsTimeIsInSeconds() throws Exception {
+        StandInServer.start();
+        MTopHttpRequest request = new MTopHttpRequest(Request.HttpMethod.Get, context);
+        request.getMTOPJSONObject(new MTopServerInfo(context, "{\"server\":\"test\",\"v\":\"1.0\"}"),
+                "mtop.common.getTimestamp", null, null, 0, "{\"scene\":\"bonus\"}");
+        long t = Long.parseLong(Uri.parse(request.getRequestUrl()).getQueryParameter("t"));
+        assertTrue(String.valueOf(t), Math.abs(System.currentTimeMillis() / 1000 - t) < 60);
     }
 
     @Test

@@ -43,11 +43,11 @@ public class MTopHttpRequest{
     public JSONObject getMTOPJSONObject(MTopServerInfo serverInfo, String mtopAPI, String sessionID,
             String ECode, long severTime, String appData) throws Exception{
         APPLog.d(TAG, "serverInfo=" + serverInfo);
-        // The time passed on here is in milliseconds, not seconds.
+        // The time passed on here is in seconds, as the protocol's "t" is.
         JSONObject result = null;
         for (int i = 0; i <= retryTimes && result == null; i++) {
             result = getMTOPJSONObject(serverInfo.mtopDNSURL, mtopAPI, serverInfo.mtopVersion, serverInfo.mtopAppKey,
-                sessionID, ECode, System.currentTimeMillis(), appData);
+                sessionID, ECode, System.currentTimeMillis() / 1000, appData);
         }
         return result;
     }
