@@ -5,7 +5,10 @@ import static com.yunos.seckill.SeckillTestSupport.openLink;
 import static com.yunos.seckill.SeckillTestSupport.press;
 import static com.yunos.seckill.SeckillTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +18,22 @@ import com.yunos.seckill.activity.DetailActivity;
 import com.yunos.seckill.activity.HomeActivity;
 import com.yunos.seckill.activity.ListActivity;
 import com.yunos.seckill.view.ListViewPager;
+import com.yunos.tv.core.common.DeviceJudge;
+import com.yunos.tv.server.ServerData;
+
+import java.lang.reflect.Field;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The flash-sale list, opened by the link the home screen sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +85,27 @@ public class ListActivityTest {
         DetailActivity detail = next(list, DetailActivity.class);
         assertEquals("30005", detail.getIntent().getStringExtra("itemId"));
         assertEquals("10003", detail.getIntent().getStringExtra("goodList"));
+    }
+
+    @Test
+    public void onALowMemoryDeviceTheListsAnswerBeforeTheScreenShowsIsKept() throws Exception {
+        ActivityManager.MemoryInfo small = new ActivityManager.MemoryInfo();
+        small.totalMem = 512L * 1024 * 1024;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(small);
+        Field judged = DeviceJudge.class.getDeclaredField("sMemoryType");
+        judged.setAccessible(true);
+        judged.set(null, null);
+        HomeActivity home = (HomeActivity) openLink("tvtaobao://seckill?module=list");
+        ActivityController<ListActivity> c = Robolectric.buildActivity(ListActivity.class, shadowOf(home).getNextStartedActivity());
+        try {
+            // the answer comes while the pager has made no page yet (it makes them once in the window)
+            final ListViewPager pager = (ListViewPager) c.create().start().resume().get().findViewById(R.id.view_pager);
+            waitFor(() -> pager.getAdapter() != null);
+            c.visible().windowFocusChanged(true);
+            assertEquals(slot(pager, 0, 0).findViewById(R.id.focus_item_list), c.get().getWindow().getDecorView().findFocus());
+        } finally {
+            judged.set(null, null);
+            c.pause().stop().destroy();
+        }
     }
 }

@@ -435,8 +435,11 @@ public class ListActivity extends BaseActivity {
 				// selects page 2.
 				mViewPager
 				        .setCurrentItem(AppHolder.getmPageIndexSave() >= mPagerAdapter.getCount() ? mPagerAdapter.getCount() - 1 : AppHolder.getmPageIndexSave());
-				ViewGroup currentPage = (ViewGroup) mViewPager.getChildAt(mViewPager.getCurrentItem());
-				int childcount = currentPage.getChildCount();
+				// The pager's children are the pages it keeps, in the order it made them (none before it is
+				// attached): the current page is the one whose first item carries the tag currentItem * 4.
+				View firstItem = mViewPager.findViewWithTag(mViewPager.getCurrentItem() * 4);
+				ViewGroup currentPage = firstItem == null ? null : (ViewGroup) firstItem.getParent();
+				int childcount = currentPage == null ? 0 : currentPage.getChildCount();
 				AppDebug.i(TAG, "childcount of pager:" + mViewPager.getChildCount() + ",item count :" + childcount + ", mItemIndexSave = "
 				        + AppHolder.getmItemIndexSave());
 				for (int i = 0; i < childcount; i++) {
