@@ -3,6 +3,7 @@ package com.yunos.tvtaobao.request;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.yunos.tbsdk.bo.Collect;
 import com.yunos.tbsdk.bo.CollectList;
 import com.yunos.tv.core.CoreApplication;
 import com.yunos.tv.core.request.AsyncDataLoader;
@@ -180,6 +181,13 @@ public class BusinessRequest {
             list.setTotalResults(data.getString("totalResults"));
             list.setTotalPages(data.optInt("totalPages"));
             list.setCurrentPage(data.optInt("currentPage"));
+            // Collect carries no field of its own: one for each entry of the page.
+            JSONArray array = data.optJSONArray("itemArray");
+            ArrayList<Collect> items = new ArrayList<Collect>();
+            for (int i = 0; array != null && i < array.length(); i++) {
+                items.add(new Collect());
+            }
+            list.setItemArray(items);
             return list;
         }
     }

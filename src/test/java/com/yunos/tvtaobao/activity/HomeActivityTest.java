@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -14,12 +15,14 @@ import android.view.KeyEvent;
 import android.widget.VideoView;
 import android.widget.TextView;
 
+import com.yunos.tbsdk.bo.CollectList;
 import com.yunos.tv.core.common.User;
 import com.yunos.tv.server.StandInServer;
 import com.yunos.tvtaobao.R;
 import com.yunos.tvtaobao.activity.loading.WelcomeActivity;
 import com.yunos.tvtaobao.activity.recommend.RecommendActivity;
 import com.yunos.tvtaobao.bo.HomeItem;
+import com.yunos.tvtaobao.request.BusinessRequest;
 import com.yunos.tvtaobao.util.FileUtil;
 import com.yunos.tvtaobao.view.FocusCoverFlow;
 
@@ -196,5 +199,25 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home.getString(R.string.ytm_home_user_nick_default_name), text(home, R.id.home_user_name));
         assertEquals("Favourites: 0", text(home, R.id.home_user_favor));
+    }
+
+    @Test
+    public void aPageOfFavouritesHasTheItemsTheServerSent() throws Exception {
+        signIn("tvbuyer");
+        final Object[] page = new Object[1];
+        BusinessRequest.getBusinessRequest().getCollects(1, 2, new BusinessRequest.BusinessRequestListener() {
+            @Override
+            public boolean onRequestDone(Object data, int resultCode, String msg) {
+                page[0] = data;
+                return true;
+            }
+
+            @Override
+            public void onClickDialogButton(DialogInterface dialog) {
+            }
+        });
+        waitFor(() -> page[0] != null);
+        assertEquals("3", ((CollectList) page[0]).getTotalResults());
+        assertEquals(2, ((CollectList) page[0]).getItemArray().size());
     }
 }
