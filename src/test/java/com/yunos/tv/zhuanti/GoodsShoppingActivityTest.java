@@ -8,8 +8,13 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.yunos.tv.zhuanti.activity.goodsshopping.FlipGridViewHeaderView;
+import com.yunos.tv.zhuanti.activity.goodsshopping.GoodListItemFrameLayout;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodsShoppingActivity;
+import com.yunos.tv.zhuanti.activity.goodsshopping.GoodsShoppingItem;
 import com.yunos.tv.zhuanti.view.GoodsShoppingFocusFlipGridView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +41,28 @@ public class GoodsShoppingActivityTest {
                 .findViewById(R.id.goodsshopping_grid)).getHeaderView(0);
         assertEquals(View.VISIBLE, header.getVisibility());
         return texts(header);
+    }
+
+    /** The special-price page's first header goods (its sold line shows when selected), bound again to these goods. */
+    private static GoodListItemFrameLayout soldItem(String title, String sold) throws Exception {
+        Activity page = next(openLink("tvtaobao://zhuanti?module=goodsshopping&type=tiantian&url="
+                + tms("/tms/goodsshopping_tejia.json")), GoodsShoppingActivity.class);
+        FlipGridViewHeaderView header = (FlipGridViewHeaderView) grid(page, 9).getHeaderView(0);
+        GoodsShoppingItem goods = new GoodsShoppingItem();
+        goods.setTitle(title);
+        goods.setPrice("99.00");
+        goods.setPriceWithRate("79.00");
+        goods.setSold(sold);
+        header.setHeaderViewData(new ArrayList<GoodsShoppingItem>(Arrays.asList(goods)));
+        GoodListItemFrameLayout item = header.onGetGoodListItemFrameLayoutFormHeadViewList(0);
+        item.onItemSelected(0, true, null);
+        return item;
+    }
+
+    @Test
+    public void aSoldCountThatIsNoWholeNumberShowsAsItCame() throws Exception {
+        GoodListItemFrameLayout item = soldItem("Oak side table", "1.2k");
+        assertTrue(texts(item), texts(item).contains("Sold:1.2k|"));
     }
 
     @Test

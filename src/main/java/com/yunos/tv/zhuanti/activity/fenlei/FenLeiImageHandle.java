@@ -320,15 +320,19 @@ public class FenLeiImageHandle {
 			// 精度调整成2
 			String sold = null;
 			if (!TextUtils.isEmpty(soldTemp)) {
-				// soldTemp must be an integer string, or parseInt throws. Counts below 10000 leave
-				// sold null. For example 12345 becomes 1.23 followed by sold_unit.
-				int soldInt = Integer.parseInt(soldTemp);
-				if (soldInt >= 10000) {
-					double soldFloat = soldInt / 10000.0f;
+				// Counts below 10000, and a soldTemp that is not an integer string, leave sold
+				// null. For example 12345 becomes 1.23 followed by sold_unit.
+				try {
+					int soldInt = Integer.parseInt(soldTemp);
+					if (soldInt >= 10000) {
+						double soldFloat = soldInt / 10000.0f;
 
-					double soldf1 = new BigDecimal(soldFloat).setScale(2,
-							BigDecimal.ROUND_HALF_UP).doubleValue();
-					sold = String.valueOf(soldf1) + mInfoDimension.sold_unit;
+						double soldf1 = new BigDecimal(soldFloat).setScale(2,
+								BigDecimal.ROUND_HALF_UP).doubleValue();
+						sold = String.valueOf(soldf1) + mInfoDimension.sold_unit;
+					}
+				} catch (NumberFormatException e) {
+					// sold stays null
 				}
 			}
 

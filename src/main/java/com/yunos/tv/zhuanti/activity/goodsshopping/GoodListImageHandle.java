@@ -447,17 +447,21 @@ public class GoodListImageHandle {
 				}
 			}
 			if (!TextUtils.isEmpty(soldTemp)) {
-				// A sold string that is not an integer throws NumberFormatException out of this
-				// method.
-				int sold = Integer.parseInt(soldTemp);
-				if (sold >= 10000) {
-					double c, f;
-					// Sales of 10000 or more are shown in units of 10000, rounded half-up to two
-					// places: 12345 gives 1.2345, then "1.23" plus the sold unit, and 15000 gives
-					// "1.5".
-					c = sold / 10000.0f;
-					f = new BigDecimal(c).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
-					soldF = String.valueOf(f) + mInfoDimension.sold_unit;
+				// A sold string that is not an integer leaves soldF null, as a count below 10000
+				// does.
+				try {
+					int sold = Integer.parseInt(soldTemp);
+					if (sold >= 10000) {
+						double c, f;
+						// Sales of 10000 or more are shown in units of 10000, rounded half-up to two
+						// places: 12345 gives 1.2345, then "1.23" plus the sold unit, and 15000 gives
+						// "1.5".
+						c = sold / 10000.0f;
+						f = new BigDecimal(c).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+						soldF = String.valueOf(f) + mInfoDimension.sold_unit;
+					}
+				} catch (NumberFormatException e) {
+					// soldF stays null
 				}
 			}
 

@@ -347,18 +347,21 @@ public class GoodListItemFrameLayout extends FrameLayout implements ItemListener
 				String soldTemp = mGoods.getSold();
 				
 				if(!TextUtils.isEmpty(soldTemp)){
-					// The sold value must be a plain decimal integer string; anything else makes
-					// parseInt throw NumberFormatException, and values below 10000 are shown
-					// unchanged.
-					int soldInt = Integer.parseInt(soldTemp);
-					if(soldInt >= 10000){
-						// Counts of 10000 or more are divided by 10000 and rounded half-up to two
-						// places, e.g. 12345 gives 1.2345, then 1.23 plus mSoldUnit. 15000 gives
-						// "1.5" because doubleValue drops the trailing zero.
-						float soldFloat = (float) soldInt / 10000;
-						double soldf1= new BigDecimal(soldFloat).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-						
-						soldTemp = String.valueOf(soldf1) + mSoldUnit;
+					// A sold value that is not a plain decimal integer string, and values below
+					// 10000, are shown unchanged.
+					try {
+						int soldInt = Integer.parseInt(soldTemp);
+						if(soldInt >= 10000){
+							// Counts of 10000 or more are divided by 10000 and rounded half-up to two
+							// places, e.g. 12345 gives 1.2345, then 1.23 plus mSoldUnit. 15000 gives
+							// "1.5" because doubleValue drops the trailing zero.
+							float soldFloat = (float) soldInt / 10000;
+							double soldf1= new BigDecimal(soldFloat).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+							
+							soldTemp = String.valueOf(soldf1) + mSoldUnit;
+						}
+					} catch (NumberFormatException e) {
+						// soldTemp stays as it came
 					}
 				}
 				

@@ -464,17 +464,21 @@ public class TvCommendItemFrameLayout extends FrameLayout implements ItemListene
 
 				if(TextUtils.isEmpty(soldTemp) == false){
 					
-					// The sold value must be a decimal integer string, or parseInt throws.
-					int soldInt = Integer.parseInt(soldTemp); 
-					
-					// Values of 10000 or more are shown in units of ten thousand, rounded half-up
-					// to two places. For example, 123456 becomes 12.35 with mSoldUnit appended.
-					if(soldInt >= 10000){
+					// A sold value that is not a decimal integer string is shown unchanged.
+					try {
+						int soldInt = Integer.parseInt(soldTemp); 
 						
-						double soldFloat = ((float)soldInt / (float) 10000);
-						BigDecimal bg = new BigDecimal(soldFloat);
-						double soldf1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue(); 
-						soldTemp = String.valueOf(soldf1) + mSoldUnit ;
+						// Values of 10000 or more are shown in units of ten thousand, rounded half-up
+						// to two places. For example, 123456 becomes 12.35 with mSoldUnit appended.
+						if(soldInt >= 10000){
+							
+							double soldFloat = ((float)soldInt / (float) 10000);
+							BigDecimal bg = new BigDecimal(soldFloat);
+							double soldf1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue(); 
+							soldTemp = String.valueOf(soldf1) + mSoldUnit ;
+						}
+					} catch (NumberFormatException e) {
+						// soldTemp stays as it came
 					}
 				}
 				
