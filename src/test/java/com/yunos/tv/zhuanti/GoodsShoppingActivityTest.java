@@ -66,6 +66,12 @@ public class GoodsShoppingActivityTest {
     }
 
     @Test
+    public void goodsWithoutASoldCountDoNotShowTheOneTheItemShowedBefore() throws Exception {
+        // the header's first item showed the corner sofa, sold 120
+        assertEquals("Linen cushion|", texts(soldItem("Linen cushion", "")));
+    }
+
+    @Test
     public void idsRuleShowsThreeInTheHeaderAndPagesTheRestAsTheGridScrolls() throws Exception {
         Activity page = openLink("tvtaobao://zhuanti?module=goodsshopping&url=" + tms("/tms/goodsshopping.json"));
         page = next(page, GoodsShoppingActivity.class);

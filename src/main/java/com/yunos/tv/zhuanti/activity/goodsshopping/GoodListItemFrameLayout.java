@@ -369,6 +369,9 @@ public class GoodListItemFrameLayout extends FrameLayout implements ItemListener
 					mSoldText = mSoldOut + soldTemp;
 					soldtextView.setText(mSoldText);
 					soldtextView.getPaint().setAntiAlias(true);
+				}else{
+					mSoldText = null;
+					soldtextView.setText(null);
 				}
 			}
 			// The sold line is always hidden here, even after its text is set; onItemSelected is

@@ -490,6 +490,10 @@ public class TvCommendItemFrameLayout extends FrameLayout implements ItemListene
 					soldtextView.setText(mSoldText);
 					soldtextView.getPaint().setAntiAlias(true);
 				}
+				else {
+					mSoldText = null;
+					soldtextView.setText(null);
+				}
 			}
 			
 			
