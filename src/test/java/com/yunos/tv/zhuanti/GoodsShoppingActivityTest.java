@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.yunos.tv.server.ServerData;
 import com.yunos.tv.zhuanti.activity.goodsshopping.FlipGridViewHeaderView;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodListItemFrameLayout;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodsShoppingActivity;
@@ -16,6 +17,7 @@ import com.yunos.tv.zhuanti.view.GoodsShoppingFocusFlipGridView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +95,25 @@ public class GoodsShoppingActivityTest {
         // activity 301 has 13 goods; the rule shows 12 at most
         grid(page, 9);
         assertTrue(header(page).startsWith("Corner sofa|"));
+    }
+
+    @Test
+    public void aRuleWithAnEmptyOrMalformedBackgroundColourStillShowsItsGoods() throws Exception {
+        JSONObject layout = ServerData.object("zhuanti.json").getJSONObject("pages")
+                .getJSONObject("/tms/goodsshopping_tejia.json").getJSONObject("layout");
+        String colour = layout.getString("bgcolor");
+        try {
+            for (String bad : new String[] {"", "#2C1A0"}) {
+                layout.put("bgcolor", bad);
+                Activity page = openLink("tvtaobao://zhuanti?module=goodsshopping&type=tiantian&url="
+                        + tms("/tms/goodsshopping_tejia.json"));
+                page = next(page, GoodsShoppingActivity.class);
+                grid(page, 9);
+                assertTrue(header(page).startsWith("Corner sofa|"));
+            }
+        } finally {
+            layout.put("bgcolor", colour);
+        }
     }
 
     @Test

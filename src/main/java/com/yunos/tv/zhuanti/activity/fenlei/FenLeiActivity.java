@@ -836,9 +836,13 @@ public class FenLeiActivity extends BaseActivity{
     }
     private void onHandleCommonBackgroudColor(final String backgroudcolor){
         if(mFocusPositionManager != null && !TextUtils.isEmpty(backgroudcolor)){
-            // Empty colors keep the current background. Color.parseColor throws
-            // IllegalArgumentException for a malformed string.
-            mFocusPositionManager.setFenLeiBackgroudColor(Color.parseColor(backgroudcolor));
+            // Empty colors, and malformed ones that Color.parseColor rejects, keep the current
+            // background.
+            try {
+                mFocusPositionManager.setFenLeiBackgroudColor(Color.parseColor(backgroudcolor));
+            } catch (IllegalArgumentException e) {
+                // the current background stays
+            }
         }
     }
     @Override

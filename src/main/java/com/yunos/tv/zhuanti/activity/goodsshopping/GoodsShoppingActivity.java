@@ -490,12 +490,15 @@ public class GoodsShoppingActivity extends BaseActivity {
     }
 
     /**
-     * Color.parseColor throws IllegalArgumentException for a string it cannot parse. Only null is
-     * filtered here.
+     * An empty colour, or one that Color.parseColor cannot parse, keeps the current background.
      */
     private void setGoodsShoppingBackgroundColor(String color) {
-        if (mFocusPositionManager != null && color != null) {
-            mFocusPositionManager.setBackgroundColor(Color.parseColor(color));
+        if (mFocusPositionManager != null && !TextUtils.isEmpty(color)) {
+            try {
+                mFocusPositionManager.setBackgroundColor(Color.parseColor(color));
+            } catch (IllegalArgumentException e) {
+                // the current background stays
+            }
         }
     }
 

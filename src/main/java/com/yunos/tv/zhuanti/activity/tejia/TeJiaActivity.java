@@ -429,9 +429,13 @@ public class TeJiaActivity extends BaseActivity {
                 // 初始化背景颜色
                 TeJiaLayout layout = mCate.getLayout();
                 if (layout != null && !StringUtil.isEmpty(layout.getBgColor())) {
-                    // Color.parseColor throws IllegalArgumentException for a value it cannot
-                    // parse, such as one without a leading '#'.
-                    itemsParentFocusPositionManager.setBackgroundColor(Color.parseColor(layout.getBgColor()));
+                    // A value Color.parseColor cannot parse, such as one without a leading '#',
+                    // gets the default background, as an empty one does.
+                    try {
+                        itemsParentFocusPositionManager.setBackgroundColor(Color.parseColor(layout.getBgColor()));
+                    } catch (IllegalArgumentException e) {
+                        itemsParentFocusPositionManager.setBackgroundResource(R.color.cytz_tejia_bg_color);
+                    }
                 } else {
                     itemsParentFocusPositionManager.setBackgroundResource(R.color.cytz_tejia_bg_color);
                 }

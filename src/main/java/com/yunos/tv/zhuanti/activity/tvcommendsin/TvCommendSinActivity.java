@@ -473,14 +473,18 @@ public class TvCommendSinActivity extends BaseActivity {
     }
 
     /**
-     * A null colour leaves the current background unchanged. A non-null value must be in a form
-     * Color.parseColor accepts, such as "#RRGGBB", or it throws.
+     * An empty colour, or one that Color.parseColor cannot parse (it takes forms such as
+     * "#RRGGBB"), leaves the current background unchanged.
      */
     private void setGoodsShoppingBackgroundColor(String color) {
         if (null != mFocusPositionManager) {
-            if (null != color) {
-                int shopGoodsBackgroundColor = Color.parseColor(color);
-                mFocusPositionManager.setBackgroundColor(shopGoodsBackgroundColor);
+            if (!TextUtils.isEmpty(color)) {
+                try {
+                    int shopGoodsBackgroundColor = Color.parseColor(color);
+                    mFocusPositionManager.setBackgroundColor(shopGoodsBackgroundColor);
+                } catch (IllegalArgumentException e) {
+                    // the current background stays
+                }
             }
         }
     }
