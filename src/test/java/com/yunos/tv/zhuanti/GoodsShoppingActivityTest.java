@@ -4,23 +4,28 @@ import static com.yunos.tv.zhuanti.ZhuantiTestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.yunos.tv.core.request.AsyncDataLoader;
 import com.yunos.tv.server.ServerData;
 import com.yunos.tv.zhuanti.activity.goodsshopping.FlipGridViewHeaderView;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodListItemFrameLayout;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodsShoppingActivity;
 import com.yunos.tv.zhuanti.activity.goodsshopping.GoodsShoppingItem;
+import com.yunos.tv.zhuanti.util.DialogUtil;
 import com.yunos.tv.zhuanti.view.GoodsShoppingFocusFlipGridView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 3: the goods page takes its rule from the link's url; the first three goods go to the header, the rest to the grid. */
@@ -125,5 +130,32 @@ public class GoodsShoppingActivityTest {
         assertTrue(dialogText(), dialogText().contains("No goods here for now"));
         press(shopping, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(shopping.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheRuleFailsToLoadLeavesNoDialogWaiting() throws Exception {
+        Intent shopping = nextIntent(openLink("tvtaobao://zhuanti?module=goodsshopping&url=" + tms("/tms/none.json")));
+        // the loader's threads are held until the page is closed, so its rule request fails after that
+        final CountDownLatch held = new CountDownLatch(1);
+        for (int i = 0; i <= Runtime.getRuntime().availableProcessors(); i++) {
+            AsyncDataLoader.executeProcess(() -> {
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        try {
+            Robolectric.buildActivity(GoodsShoppingActivity.class, shopping).setup().pause().stop().destroy();
+        } finally {
+            held.countDown();
+        }
+        for (int i = 0; i < 30; i++) {
+            pass(100);
+            Thread.sleep(100);
+        }
+        // the closed page's dialog would be shown again and again, every 500 ms, while it stays closed
+        assertFalse(DialogUtil.handler.hasMessages(DialogUtil.WHAT_SHOW_DIALOG));
     }
 }

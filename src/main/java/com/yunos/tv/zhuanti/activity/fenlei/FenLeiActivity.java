@@ -268,6 +268,10 @@ public class FenLeiActivity extends BaseActivity{
             final FenLeiActivity activity = ref.get();
             if (activity != null) {
                 activity.setProgressBarShow(false);
+                // After onDestroy nothing is shown, not even the request's own error message.
+                if (activity.isDestroyed()) {
+                    return true;
+                }
                 String message = "";
                 if (resultCode != ServiceCode.SERVICE_OK.getCode()) {
                     if (resultCode == ServiceCode.NET_WORK_ERROR.getCode()) {

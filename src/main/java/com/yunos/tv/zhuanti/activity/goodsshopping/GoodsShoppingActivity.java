@@ -608,6 +608,10 @@ public class GoodsShoppingActivity extends BaseActivity {
                     activity.mGoodsDataHandle.setProgressBarShow(false);
                 }
                 activity.mInLoadingData = false;
+                // After onDestroy nothing is shown, not even the request's own error message.
+                if (activity.isHasDestroyActivity()) {
+                    return true;
+                }
                 // Any failure of the rule request shows a dialog that finishes the activity. A
                 // network error gets its own message.
                 if (resultCode != ServiceCode.SERVICE_OK.getCode()) {

@@ -954,6 +954,10 @@ public class TvCommendSinActivity extends BaseActivity {
                     activity.mGoodsDataHandle.setProgressBarShow(false);
                 }
                 activity.mInLoadingData = false;
+                // After onDestroy nothing is shown, not even the request's own error message.
+                if (activity.isHasDestroyActivity()) {
+                    return true;
+                }
                 // Any failure to load the rule shows a dialog and finishes the page, because
                 // nothing on the page can work without the rule.
                 if (resultCode != ServiceCode.SERVICE_OK.getCode()) {
