@@ -5,18 +5,25 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.yunos.tv.zhuanti.activity.fenlei.FenLeiActivity;
+import com.yunos.tv.zhuanti.activity.fenlei.FenLeiImageHandle;
 import com.yunos.tv.zhuanti.activity.fenlei.FenLeiMenuView;
+import com.yunos.tv.zhuanti.activity.goodsshopping.GoodsShoppingItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 2: the category page shows its menu and the goods of the chosen category; a goods opens the item detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +72,24 @@ public class FenLeiActivityTest {
         Intent detail = nextIntent(page);
         assertEquals("tvtaobao://taobaosdk?module=detail&itemId=20017&from=" + page.getPackageName(),
                 detail.getDataString());
+    }
+
+    @Test
+    public void goodsWithoutADiscountAreLabelledTen() {
+        FenLeiImageHandle handle = new FenLeiImageHandle(RuntimeEnvironment.getApplication(), FenLeiImageHandle.ItemSizeType.GoodsList);
+        // no original price; the same price written two ways
+        for (String[] prices : new String[][] {{"", "99.00"}, {"99", "99.00"}}) {
+            GoodsShoppingItem goods = new GoodsShoppingItem();
+            goods.setPrice(prices[0]);
+            goods.setPriceWithRate(prices[1]);
+            final List<String> drawn = new ArrayList<String>();
+            handle.onDrawGoodsInfoBitmap(new Canvas(Bitmap.createBitmap(222, 65, Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    drawn.add(text);
+                }
+            }, 222, 65, goods);
+            assertTrue(drawn.toString(), drawn.contains("10"));
+        }
     }
 }

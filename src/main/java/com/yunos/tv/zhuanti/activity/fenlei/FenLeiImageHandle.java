@@ -277,8 +277,8 @@ public class FenLeiImageHandle {
 				priceRateTemp = priceOriginalTemp;
 			}
 
-			//计算折扣
-			float mPriceWithRateSaleTemp =  1.0f;
+			//计算折扣 (in tenths: 10 is no discount)
+			float mPriceWithRateSaleTemp =  10.0f;
 			if (priceRateTemp != null && priceOriginalTemp != null
 					&& !TextUtils.isEmpty(priceOriginalTemp) && !TextUtils.isEmpty(priceRateTemp)) {
 				// Both strings must be plain numbers here, or parseFloat throws
@@ -289,14 +289,11 @@ public class FenLeiImageHandle {
 				// 如果不同则不显示10折
 				if ( mPriceTemp != mPriceWithRateTemp) {
 					if (mPriceTemp != 0) {
-						mPriceWithRateSaleTemp = mPriceWithRateTemp / mPriceTemp;
+						// This keeps one decimal of the discount, truncated. For example 79 / 99
+						// = 0.798, then (int) 79.8 = 79, giving 7.9. An original price of 0, equal
+						// prices and a missing original price keep 10, shown as "10" below.
+						mPriceWithRateSaleTemp = (int) (mPriceWithRateTemp / mPriceTemp * 100) / 10.0f;
 					}
-
-					// This keeps one decimal of the discount, truncated. For example 79 / 99 =
-					// 0.798, then (int) 79.8 = 79, giving 7.9. An original price of 0 leaves the
-					// ratio at 1.0, which becomes 10.0. Equal prices skip this step and keep 1.0;
-					// the label is set to "10" below when the price strings match.
-					mPriceWithRateSaleTemp = (int) (mPriceWithRateSaleTemp*100) / 10.0f;
 				}
 			}
 			 
@@ -375,8 +372,7 @@ public class FenLeiImageHandle {
 					 
 					canvas.drawText(priceRateStr,x,y, mPaint_Red);
 					
-					// This compares the strings after the unit split, not the parsed floats.
-					if (priceRateTemp.equals(priceOriginalTemp)) {   // 有可能出现  原价和 售价相同，    改成 10折 
+					if (mPriceWithRateSaleTemp == 10.0f) {   // 有可能出现  原价和 售价相同，    改成 10折 
 						mPriceWithRateSale = "10"; 
 					}
 				}
