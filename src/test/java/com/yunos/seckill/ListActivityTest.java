@@ -91,7 +91,8 @@ public class ListActivityTest {
     public void onALowMemoryDeviceTheListsAnswerBeforeTheScreenShowsIsKept() throws Exception {
         ActivityManager.MemoryInfo small = new ActivityManager.MemoryInfo();
         small.totalMem = 512L * 1024 * 1024;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(small);
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setMemoryInfo(small);
         Field judged = DeviceJudge.class.getDeclaredField("sMemoryType");
         judged.setAccessible(true);
         judged.set(null, null);
@@ -104,8 +105,9 @@ public class ListActivityTest {
             c.visible().windowFocusChanged(true);
             assertEquals(slot(pager, 0, 0).findViewById(R.id.focus_item_list), c.get().getWindow().getDecorView().findFocus());
         } finally {
-            judged.set(null, null);
             c.pause().stop().destroy();
+            shadowOf(am).setMemoryInfo(new ActivityManager.MemoryInfo());
+            judged.set(null, null);
         }
     }
 }
