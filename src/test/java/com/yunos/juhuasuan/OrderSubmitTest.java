@@ -39,8 +39,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class OrderSubmitTest {
 
-    /** The order page as the sure-join screen opens it, with the deal joined (key) and its order confirmed. */
-    private static OrderSubmitActivity open(SureOrderResultV3 confirmed, String key) throws Exception {
+    /** The order page as the sure-join screen opens it: the signed-in user's deal joined and its order confirmed by the server. */
+    private static OrderSubmitActivity open() throws Exception {
+        String sid = User.getSessionId();
+        String key = GeneralRequestDataService.joinGroup(sid, 10001L).getData().getKey();
+        SureOrderRequest request = new SureOrderRequest(sid, 9001L, 10001L, 100011L, 1, key, null);
+        SureOrderResultV3 confirmed = (SureOrderResultV3) GeneralRequestDataService.sureOrder(request).getData();
+        confirmed.setRequest(request);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitActivity.class)
                 .putExtra("juItem", GeneralRequestDataService.getItemById(2001L).getData())
                 .putExtra("tbItem", GeneralRequestDataService.getTbItemDetail(10001L).getData())
@@ -54,13 +59,8 @@ public class OrderSubmitTest {
     public void submitCreatesTheOrderAndPaysThroughThePayPart() throws Exception {
         JuTestSupport.signIn("tvbuyer");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.yunos.taobaotv.pay.permission.TaoOrder");
-        // what the sure-join screen hands on: the deal joined and its order confirmed by the server
-        String sid = User.getSessionId();
-        String key = GeneralRequestDataService.joinGroup(sid, 10001L).getData().getKey();
-        SureOrderRequest request = new SureOrderRequest(sid, 9001L, 10001L, 100011L, 1, key, null);
-        SureOrderResultV3 confirmed = (SureOrderResultV3) GeneralRequestDataService.sureOrder(request).getData();
-        confirmed.setRequest(request);
-        OrderSubmitActivity order = open(confirmed, key);
+        OrderSubmitActivity order = open();
+        SureOrderResultV3 confirmed = (SureOrderResultV3) order.getIntent().getSerializableExtra("sureOrderResult");
         assertEquals("北欧转角布艺沙发 可拆洗 聚划算电视团专享", text(order, R.id.item_name));
         assertEquals(2, ((ViewGroup) order.findViewById(R.id.address_view)).getChildCount());
         // the group price, not the item's
@@ -88,13 +88,8 @@ public class OrderSubmitTest {
     @Test
     public void aCheckCodeAskedForAtSubmitCanBeTypedAndIsSent() throws Exception {
         JuTestSupport.signIn("tvbuyer");
-        String sid = User.getSessionId();
-        String key = GeneralRequestDataService.joinGroup(sid, 10001L).getData().getKey();
-        SureOrderRequest request = new SureOrderRequest(sid, 9001L, 10001L, 100011L, 1, key, null);
-        SureOrderResultV3 confirmed = (SureOrderResultV3) GeneralRequestDataService.sureOrder(request).getData();
-        confirmed.setRequest(request);
         // the order was confirmed without a code; the server asks for one when it is made
-        OrderSubmitActivity order = open(confirmed, key);
+        OrderSubmitActivity order = open();
         HttpServer server = TbsdkTestSupport.askingForCheckCode();
         try {
             order.findViewById(R.id.submit).performClick();
